@@ -1,0 +1,156 @@
+package app.remoteconfig;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.fragment.app.y0_2;
+
+import com.google.android.gms.internal.ads.dk;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
+import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteConfig;
+
+import e7.r_2;
+
+import h8.e;
+import h8.g_2;
+import h8.o;
+
+import h9.h_2;
+
+import i8.f_2;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import l5.i;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import q9.l_2;
+
+/**
+ * Sets up a Remote Config instance with settings and defaults, then fetches it. The last instance
+ * is kept in remoteConfig.
+ */
+public final class RemoteConfigFetcher {
+    public g_2 remoteConfig;
+
+    /**
+     * Fetches and activates the remote config, then passes the parsed config to the listener.
+     *
+     * @param context  activity the completion listener is bound to.
+     * @param listener receives the parsed remote config.
+     */
+    public final void fetchRemoteConfig(Activity context, l_2<? super RemoteConfig, h_2> listener) {
+        r9.g_2.e(context, "context");
+
+        // Each fetch builds the instance again, so settings and defaults are queued again before
+        // every fetch.
+        g_2 remoteConfigObj = initRemoteConfig(context);
+
+        ConfigFetchHandler fetcher = remoteConfigObj.f;
+        ConfigMetadataClient configSettings = fetcher.g;
+        // Falls back to ConfigFetchHandler.i when no interval has been stored in the settings.
+        long minimumFetchInterval = configSettings.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.i);
+        // A copy, so the fetch-type header added below stays out of the handler's own header map.
+        HashMap customHeaders = new HashMap(fetcher.h);
+        customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+
+        l5.i fetchAndActivateTask = fetcher.e.b()
+                .h(fetcher.c, new f_2(fetcher , minimumFetchInterval, customHeaders));
+
+        fetchAndActivateTask = fetchAndActivateTask
+                .o(r_2.INSTANCE, new y0_2());
+
+        // This is the last step in the chain, so the completion listener sees the task only after
+        // it finishes.
+        fetchAndActivateTask = fetchAndActivateTask.o(remoteConfigObj.b, new e(remoteConfigObj));
+
+
+        // The listener is registered through the activity, and that activity also resolves the
+        // config key.
+        fetchAndActivateTask.b(context, new FetchCompleteListener(this, context, remoteConfigObj, listener));
+    }
+
+    /**
+     * @param context context used to resolve the config key.
+     * @return Firebase Remote Config instance.
+     */
+    public final g_2 initRemoteConfig(Context context) {
+        r9.g_2.e(context, "context");
+        w6.e app = w6.e.b();
+        app.a();
+        g_2 remoteConfig = ((o) app.d.a(o.class)).c();
+        r9.g_2.d(remoteConfig, "getInstance()");
+        this.remoteConfig = remoteConfig;
+        h8.l_2.a_2 settingsBuilder = new h8.l_2.a_2();
+        settingsBuilder.a = 11L;
+        h8.l_2 configSettings = new h8.l_2(settingsBuilder);
+
+        g_2 remoteConfigObj = this.remoteConfig;
+        if (remoteConfigObj == null) {
+            r9.g_2.i("remoteConfig");
+            throw null;
+        }
+
+        l5.l_2.c(new h8.d_2(remoteConfigObj, configSettings), remoteConfigObj.b);
+        remoteConfigObj = this.remoteConfig;
+        if (remoteConfigObj == null) {
+            r9.g_2.i("remoteConfig");
+            throw null;
+        }
+
+        // The default is the JSON of a RemoteConfig with no values set. It is written with the
+        // same k8.i type that parses it later, so the default reads back as a RemoteConfig.
+        String defaultConfigJson = new k8.i().f(
+                new RemoteConfig(
+                        null,
+                        null,
+                        null,
+                        null,
+                        15, null));
+        Map defaultConfigs = dk.m(new h9.d_2<>(context.getString(R.string.remote_topic), defaultConfigJson));
+        HashMap<String, String> defaultConfigsStr = new HashMap<>();
+        Set<Map.Entry<String, Object>> set = defaultConfigs.entrySet();
+        Iterator<Map.Entry<String, Object>> iterator = set.iterator();
+        while(iterator.hasNext()) {
+            Map.Entry<String, Object> entry = iterator.next();
+            Object value = entry.getValue();
+            // Byte arrays are decoded with the platform default charset. Any other value goes
+            // through toString, so a null value throws NullPointerException.
+            if(value instanceof byte[])
+                defaultConfigsStr.put(entry.getKey(), new String((byte[]) value));
+            else {
+                defaultConfigsStr.put(entry.getKey(), value.toString());
+            }
+        }
+
+        try {
+            // none of the calls below declares JSONException; this keeps the handler valid for the compiler
+            if (false) {
+                throw (JSONException) null;
+            }
+            Date defaultFetchTime = i8.e.g;
+            JSONObject firstLevelJsonObject = new JSONObject();
+            JSONArray defaultConfigsArray = new JSONArray();
+            JSONObject personalizationMetadata = new JSONObject();
+            // The key-to-string map becomes one JSON object, which the defaults container stores.
+            JSONObject defaultConfigJSONObj = new JSONObject(defaultConfigsStr);
+            i8.e defaultsContainer = new i8.e(defaultConfigJSONObj, defaultFetchTime, defaultConfigsArray, personalizationMetadata, 0L);
+            i setDefaultsTask = remoteConfigObj.e.c(defaultsContainer).o(r_2.INSTANCE, new androidx.activity.result.d_2());
+        } catch (JSONException exception) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception);
+            l5.l_2.e(null);
+        }
+
+        return this.remoteConfig;
+    }
+}

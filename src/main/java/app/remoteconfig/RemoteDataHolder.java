@@ -1,0 +1,15 @@
+package app.remoteconfig;
+
+import h8.g_2;
+
+/**
+ * Holds the Remote Config instance that RemoteConfigViewModel reads its values from.
+ */
+public final class RemoteDataHolder {
+    public RemoteDataHolder(g_2 remoteData) {
+        r9.g_2.e(remoteData, "remoteData");
+        this.remoteData = remoteData;
+    }
+
+    public final g_2 remoteData;
+}

@@ -1,0 +1,37 @@
+package app.server;
+
+import androidx.recyclerview.widget.n_2;
+
+import model.ServerInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ServerDiffCallback extends n_2.b_2 {
+
+    public final ServerListAdapter adapter;
+    public final List<ServerInfo> newServers;
+
+    public ServerDiffCallback(ServerListAdapter adapter, ArrayList<ServerInfo> newServers) {
+        this.adapter = adapter;
+        this.newServers = newServers;
+    }
+
+    @Override
+    public final boolean a(int oldItemPosition, int newItemPosition) {
+        ServerInfo oldCounter = adapter.servers.get(oldItemPosition);
+        ServerInfo newCounter = newServers.get(newItemPosition);
+
+        return oldCounter.hostName.equals(newCounter.hostName) &&
+                oldCounter.ip.equals(newCounter.ip) &&
+                oldCounter.countryLong.equals(newCounter.countryLong);
+    }
+
+    @Override
+    public final boolean b(int oldItemPosition, int newItemPosition) {
+        ServerInfo oldCounter = adapter.servers.get(oldItemPosition);
+        ServerInfo newCounter = newServers.get(newItemPosition);
+
+        return oldCounter.hostName.equals(newCounter.hostName);
+    }
+}

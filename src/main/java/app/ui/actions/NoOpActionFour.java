@@ -1,0 +1,23 @@
+package app.ui.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless callback that does nothing. One instance serves every caller.
+ */
+public final class NoOpActionFour extends Lambda implements Function0 {
+
+    public static final NoOpActionFour instance = new NoOpActionFour();
+
+    public NoOpActionFour() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.ui.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless callback that does nothing. One instance serves every caller.
+ */
+public final class NoOpActionOne extends Lambda implements Function0 {
+
+    public static final NoOpActionOne instance = new NoOpActionOne();
+
+    public NoOpActionOne() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.ui.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-op callback passed to the ad manager. It keeps one shared instance.
+ */
+public final class NoOpActionSix extends Lambda implements Function0 {
+
+    public static final NoOpActionSix instance = new NoOpActionSix();
+
+    public NoOpActionSix() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.ui.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless no-op callback. The single static instance is reused on every call.
+ */
+public final class NoOpActionTwo extends Lambda implements Function0 {
+
+    public static final NoOpActionTwo instance = new NoOpActionTwo();
+
+    public NoOpActionTwo() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+}

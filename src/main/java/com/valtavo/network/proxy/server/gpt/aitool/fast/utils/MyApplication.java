@@ -1,0 +1,205 @@
+package com.valtavo.network.proxy.server.gpt.aitool.fast.utils;
+
+import a3.k_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.util.Log;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bb.c_2;
+
+import h9.f_2;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import q9.l_2;
+
+import r9.d_2;
+import r9.g_2;
+import r9.h_2;
+import r9.n_2;
+
+import app.remoteconfig.RemoteConfigViewModel;
+
+import viewmodel.AppComponent;
+import viewmodel.ViewModelDefinition;
+
+/**
+ * Installs MultiDex before anything else loads, forces night mode 1, then starts Koin exactly once
+ * with the network and remote-config modules.
+ */
+public final class MyApplication extends Application {
+    public MyApplication() {
+        final class ApplicationScopeProvider extends h_2 implements q9.a_2 {
+            @Override
+            public final Object m() {
+                MyApplication application = MyApplication.this;
+                g_2.e(application, "application");
+                // The shared AndroidViewModelFactory is created on first use and reused
+                // afterwards.
+                if (ViewModelProvider.AndroidViewModelFactory.sInstance == null) {
+                    ViewModelProvider.AndroidViewModelFactory.sInstance = new ViewModelProvider.AndroidViewModelFactory(application);
+                }
+                ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.sInstance;
+                g_2.b(factory);
+                return (AppComponent) factory.create(AppComponent.class);
+            }
+
+            public ApplicationScopeProvider() {
+                super(0);
+            }
+        }
+
+        ApplicationScopeProvider provider = new ApplicationScopeProvider();
+        new f_2<>(provider);
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        g_2.e(base, "base");
+        // MultiDex has to be installed here, in attachBaseContext, before any class from a
+        // secondary dex is needed.
+        super.attachBaseContext(base);
+        HashSet installedApks = j1.a_2.a;
+        Log.i("MultiDex", "Installing application");
+        if (j1.a_2.b) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
+            return;
+        }
+        try {
+            ApplicationInfo appInfo;
+            try {
+                appInfo = getApplicationInfo();
+            } catch (RuntimeException e) {
+                Log.w("MultiDex", "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.", e);
+                appInfo = null;
+            }
+            if (appInfo == null) {
+                Log.i("MultiDex", "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                return;
+            }
+            j1.a_2.b(this, new File(appInfo.sourceDir), new File(appInfo.dataDir));
+            Log.i("MultiDex", "install done");
+        } catch (Exception e2) {
+            Log.e("MultiDex", "MultiDex installation failure", e2);
+            throw new RuntimeException("MultiDex installation failed (" + e2.getMessage() + ").");
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        try {
+            // Switch the default night mode to 1 and re-apply it on every live delegate
+            if (f.h_2.t != 1) {
+                f.h_2.t = 1;
+                Object lock = f.h_2.z;
+                synchronized (lock) {
+                    Iterator<WeakReference<f.h_2>> iterator = f.h_2.y.iterator();
+                    while (true) {
+                        s.g_2.a_2 setIterator = (s.g_2.a_2) iterator;
+                        if (!setIterator.hasNext()) {
+                            break;
+                        }
+                        f.h_2 delegate = (f.h_2) ((WeakReference) setIterator.next()).get();
+                        if (delegate != null) {
+                            delegate.d();
+                        }
+                    }
+                }
+            }
+            super.onCreate();
+
+            NetworkKoinModule networkKoinModule = NetworkKoinModule.instance;
+            cb.a_2 networkModuleDef = new cb.a_2(false);
+            networkKoinModule.h(networkModuleDef);
+
+            cb.a_2 remoteConfigModuleDef = new cb.a_2(false);
+            ViewModelDefinition viewModelDef = ViewModelDefinition.instance;
+            d_2 viewModelKClass = n_2.a(RemoteConfigViewModel.class);
+            eb.b_2 qualifier = fb.a_2.c;
+            ya.a_2 factory = new ya.a_2<>(qualifier, viewModelKClass, viewModelDef, 2);
+            remoteConfigModuleDef.a(new ab.a_2<>(factory));
+
+            // Runs as the startKoin block. The Context is declared before the feature modules, so
+            // definitions that resolve Context can find it. The INFO check above uses the logger
+            // that was in place before it is replaced below.
+            final class KoinStartupInitializer extends h_2 implements l_2 {
+                @Override
+                public final Object h(Object o) {
+                    va.d_2 koinApp = (va.d_2) o;
+                    g_2.e(koinApp, "$this$startKoin");
+                    MyApplication app = MyApplication.this;
+                    g_2.e(app, "androidContext");
+                    va.b_2 koin = koinApp.a;
+
+                    c_2 currentLogger = koin.c;
+                    bb.b_2 infoLevel = bb.b_2.INFO;
+                    if (currentLogger.d(infoLevel)) {
+                        koin.c.c("[init] declare Android Context");
+                    }
+
+                    ra.b_2 contextModule = new ra.b_2(app);
+                    cb.a_2 moduleDef = new cb.a_2(false);
+                    contextModule.h(moduleDef);
+
+                    List singletons = da.b_2.r(moduleDef);
+                    // Context definitions load with override allowed.
+                    koin.a(singletons, true);
+
+                    koin.c = new sa.a_2(infoLevel);
+
+                    List modules = da.b_2.s(new cb.a_2[]{networkModuleDef, remoteConfigModuleDef});
+
+                    // With INFO logging on, loading is timed through va.c_2 and the definition
+                    // count is logged. Otherwise the modules load with koinApp.b as the override
+                    // flag.
+                    if (koin.c.d(infoLevel)) {
+                        double elapsed = ((Number) k_2.i(new va.c_2(koinApp, modules)).t).doubleValue();
+                        int defCount = ((Map) koin.b.b).size();
+                        koin.c.c("loaded " + defCount + " definitions - " + elapsed + " ms");
+                    } else {
+                        boolean allowOverride = koinApp.b;
+                        koin.a(modules, allowOverride);
+                    }
+
+                    return h9.h_2.a;
+                }
+
+                public KoinStartupInitializer() {
+                    super(1);
+                }
+            }
+
+            KoinStartupInitializer startupInitializer = new KoinStartupInitializer();
+            // a.a_2.I is set before the block runs. Under the lock, any second start throws
+            // za.c_2.
+            synchronized (a.a_2.H) {
+                va.d_2 koinApp = new va.d_2();
+                if (a.a_2.I != null) {
+                    throw new za.c_2();
+                }
+                a.a_2.I = koinApp.a;
+                startupInitializer.h(koinApp);
+                koinApp.a();
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets checked exceptions pass through without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so this unchecked cast never fails
+        // and any Throwable, checked ones included, leaves unchanged. It never returns. The return
+        // type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

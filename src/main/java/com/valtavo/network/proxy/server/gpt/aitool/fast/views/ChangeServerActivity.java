@@ -1,0 +1,327 @@
+package com.valtavo.network.proxy.server.gpt.aitool.fast.views;
+
+import utils.AppPrefs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o;
+
+import app.server.ServerListAdapter;
+import app.server.ShimmerAdapter;
+import app.ui.actions.BaseActivity;
+import app.ui.actions.ChangeServerClickListener;
+import app.ui.actions.ChangeServerCloseListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
+
+import listeners.ServerSelectListener;
+
+import da.q;
+import da.s_2;
+import da.u_2;
+import da.w_2;
+
+import executors.MainExecutor;
+
+import ha.e;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.util.ArrayList;
+
+import ads.NativeAdUtils;
+
+import databinding.ServersBinding;
+import databinding.ToolBarBinding;
+
+import database.DatabaseHelper;
+import database.ServerTable;
+
+import parser.ServerLineParser;
+
+import model.ServerInfo;
+
+/**
+ * Lists cached servers from the local "server" table and starts one download of a fresh list. Row
+ * taps go to selectListener.
+ */
+public class ChangeServerActivity extends BaseActivity {
+    public ServerListAdapter adapter;
+    public DatabaseHelper dbHelper;
+    public e call;
+    public u_2 request;
+    public AppPrefs prefs;
+    public final s_2 client = new s_2();
+    public final ArrayList serverList = new ArrayList();
+    public final ServerSelectListener selectListener = new ServerSelectListener(this);
+    public ServersBinding binding;
+    public MainExecutor mainExecutor;
+
+    /**
+     * With nothing behind this screen in its task, a new main screen is started in a cleared task.
+     * Otherwise the default back handling runs, without the logging of onBackPressed.
+     */
+    public static void returnToMain(ChangeServerActivity activity) {
+        if (activity.isTaskRoot()) {
+            Intent mainIntent = new Intent(activity, MainActivity.class);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(mainIntent);
+        } else {
+            activity.superOnBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mainExecutor = new MainExecutor();
+        Context applicationContext = getApplicationContext();
+        DatabaseHelper helper;
+        // One shared helper for the process. The lock keeps two callers from each creating one. It
+        // is built on the application context so it never holds this activity.
+        synchronized (DatabaseHelper.class) {
+            if (DatabaseHelper.instance == null) {
+                DatabaseHelper.instance = new DatabaseHelper(applicationContext.getApplicationContext());
+            }
+            helper = DatabaseHelper.instance;
+        }
+        this.dbHelper = helper;
+        prefs = new AppPrefs(this);
+        // Inflated without a parent. id always holds the view being checked, so the exception at
+        // the end names the first required view that is missing.
+        View view = getLayoutInflater().inflate(R.layout.activity_change_server, null, false);
+        int id = R.id.constraintLayout3;
+        if ((ConstraintLayout) a0.a_2.h(view, R.id.constraintLayout3) != null) {
+            id = R.id.lottieAnimationView;
+            if ((LottieAnimationView) a0.a_2.h(view, R.id.lottieAnimationView) != null) {
+                id = R.id.nativeAdLayout;
+                View nativeAdLayout = a0.a_2.h(view, R.id.nativeAdLayout);
+                if (nativeAdLayout != null) {
+                    NativeAdUtils.bind(nativeAdLayout);
+                    id = R.id.recyclerview;
+                    RecyclerView recyclerView = (RecyclerView) a0.a_2.h(view, R.id.recyclerview);
+                    if (recyclerView != null) {
+                        id = R.id.recyclerviewShimmer;
+                        RecyclerView shimmerRecyclerView = (RecyclerView) a0.a_2.h(view, R.id.recyclerviewShimmer);
+                        if (shimmerRecyclerView != null) {
+                            id = R.id.toolBarLayout;
+                            View toolBarLayout = a0.a_2.h(view, R.id.toolBarLayout);
+                            if (toolBarLayout != null) {
+                                ToolBarBinding toolBar = ToolBarBinding.bind(toolBarLayout);
+                                if ((AppBarLayout) a0.a_2.h(view, R.id.toolbar_servers) != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    this.binding = new ServersBinding(root, recyclerView, shimmerRecyclerView, toolBar);
+                                    setContentView(root);
+                                    // The shared toolbar is reused with menu and location hidden
+                                    // and back shown.
+                                    this.binding.toolBar.btnMenu.setVisibility(View.INVISIBLE);
+
+                                    this.binding.toolBar.btnLoc.setVisibility(View.INVISIBLE);
+                                    this.binding.toolBar.btnBack.setVisibility(View.VISIBLE);
+                                    this.binding.toolBar.title.setText("Servers");
+
+
+                                    // Built once and kept, so later fetches reuse the same
+                                    // request.
+                                    if (request == null) {
+                                        u_2.a_2 builder = new u_2.a_2();
+                                        String url = "https://www.vpngate.net/api/iphone/";
+                                        // Web socket schemes are mapped to their HTTP counterparts
+                                        String ws = "ws:";
+                                        if (url.regionMatches(true, 0, ws, 0, ws.length())) {
+                                            url = "http:" + url.substring(ws.length());
+                                        } else {
+                                            String wss = "wss:";
+                                            if (url.regionMatches(true, 0, wss, 0, wss.length())) {
+                                                url = "https:" + url.substring(wss.length());
+                                            }
+                                        }
+                                        q.a_2 builder2 = new q.a_2();
+                                        builder2.c(null, url);
+                                        builder.a = builder2.a();
+                                        request = builder.a();
+                                    }
+                                    this.binding.shimmerRecyclerView.setAdapter(new ShimmerAdapter());
+                                    // fetchServers returns before any result arrives, so the
+                                    // cached rows below are added to serverList first.
+                                    if (this.serverList.isEmpty()) {
+                                        fetchServers();
+                                    }
+                                    ArrayList<ServerInfo> arrayList = this.serverList;
+                                    SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
+                                    ArrayList arrayList2 = new ArrayList();
+                                    // Columns are read by index, so their order in
+                                    // ServerTable.COLUMNS must match the getters below. Index 18
+                                    // is not read. Rows come in storage order.
+                                    Cursor query = writableDatabase.query("server", ServerTable.COLUMNS, null, null, null, null, null, null);
+                                    if (query != null) {
+                                        // On an empty table the cursor is already after the last
+                                        // row, so the loop does not run and nothing is added.
+                                        query.moveToFirst();
+                                        while (!query.isAfterLast()) {
+                                            ServerInfo serverInfo = new ServerInfo();
+                                            serverInfo.hostName = query.getString(1);
+                                            serverInfo.ip = query.getString(2);
+                                            serverInfo.score = query.getInt(3);
+                                            serverInfo.ping = query.getString(4);
+                                            serverInfo.speed = query.getLong(5);
+                                            serverInfo.countryLong = query.getString(6);
+                                            serverInfo.countryShort = query.getString(7);
+                                            serverInfo.numVpnSessions = query.getLong(8);
+                                            serverInfo.upTime = query.getLong(9);
+                                            serverInfo.totalUser = query.getLong(10);
+                                            serverInfo.totalTraffic = query.getString(11);
+                                            serverInfo.logType = query.getString(12);
+                                            serverInfo.operator = query.getString(13);
+                                            serverInfo.message = query.getString(14);
+                                            serverInfo.oVpnConfig = query.getString(15);
+                                            serverInfo.protocol = query.getInt(16);
+                                            serverInfo.config = query.getString(17);
+                                            // Stored as an integer. Only 1 counts as favourite,
+                                            // and any other value reads as false.
+                                            serverInfo.favourite = query.getInt(19) == 1;
+                                            arrayList2.add(serverInfo);
+                                            query.moveToNext();
+                                        }
+                                        query.close();
+                                    }
+                                    // Closed straight after reading. The next getWritableDatabase
+                                    // call opens it again.
+                                    writableDatabase.close();
+                                    arrayList.addAll(arrayList2);
+                                    ArrayList arrayList3 = this.serverList;
+                                    ServerListAdapter serverListAdapter = new ServerListAdapter(arrayList3, this.selectListener, prefs);
+                                    this.adapter = serverListAdapter;
+                                    this.binding.recyclerView.setHasFixedSize(true);
+                                    this.binding.recyclerView.g(new o(this));
+                                    this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                    this.binding.recyclerView.setAdapter(this.adapter);
+                                    this.binding.toolBar.btnBack.setOnClickListener(new ChangeServerClickListener(this));
+                                    this.binding.toolBar.btnClose.setOnClickListener(new ChangeServerCloseListener(this));
+                                    return;
+                                }
+                                id = R.id.toolbar_servers;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. id names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Shows the shimmer placeholder instead of the list while loading. The call is kept in a field
+     * so onDestroy can reach it. Both outcomes reach the views only through mainExecutor.
+     */
+    public final void fetchServers() {
+        this.binding.recyclerView.setVisibility(View.INVISIBLE);
+        this.binding.shimmerRecyclerView.setVisibility(View.VISIBLE);
+        u_2 request = this.request;
+        s_2 okHttpClient = this.client;
+        this.call = new e(okHttpClient, request, false);
+        this.call.e(new da.f_2() {
+            @Override
+            public final void a(IOException exception) {
+                Log.d("onFailure", exception.getCause() + " " + exception.getLocalizedMessage());
+                mainExecutor.post(new ServerLoadFailedRunnable(this));
+            }
+
+            @Override
+            public final void b(w_2 serverResponse) {
+                int code = serverResponse.v;
+                // Only a 2xx status is parsed. For any other status nothing is posted at all.
+                boolean isSuccessful = 200 <= code && 299 >= code;
+                if (isSuccessful) {
+                    ArrayList arrayList = new ArrayList();
+                    BufferedReader bufferedReader = null;
+                    InputStream inputStream = null;
+                    try {
+                        // The body is read line by line.
+                        inputStream = serverResponse.y.c().V();
+                        bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                        while (true) {
+                            String readLine = bufferedReader.readLine();
+                            if (readLine == null) {
+                                break;
+                            }
+                            // Header and comment lines are skipped
+                            if (!readLine.startsWith("*") && !readLine.startsWith("#")) {
+                                // Every line not skipped adds one entry, blank lines included.
+                                // What a bad line yields is decided by ServerLineParser.
+                                arrayList.add(ServerLineParser.parse(readLine));
+                            }
+                        }
+                    } catch (IOException ignored) {
+                        // The servers read so far are still delivered
+                    } finally {
+                        // The reader is closed before the stream it wraps. Errors while closing
+                        // are ignored so the post below still happens.
+                        try {
+                            if (bufferedReader != null) {
+                                bufferedReader.close();
+                            }
+                            if (inputStream != null) {
+                                inputStream.close();
+                            }
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    // Posted even when the list is empty or reading stopped partway.
+                    mainExecutor.post(new ServersLoadedRunnable(this, arrayList));
+                }
+            }
+        });
+    }
+
+    public ChangeServerActivity() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException,
+            NoSuchProviderException {}
+
+    @Override
+    public final void onBackPressed() {
+        // Same choice as returnToMain, with the branch taken logged under "Root".
+        if (isTaskRoot()) {
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(mainIntent);
+            Log.d("Root", "True");
+        } else {
+            Log.d("Root", "False");
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Acts only when a fetch was started. The field is cleared so a second call here does
+        // nothing.
+        if (call != null) {
+            call.d();
+            call = null;
+        }
+    }
+
+    // Goes back without the logging of this class's onBackPressed
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

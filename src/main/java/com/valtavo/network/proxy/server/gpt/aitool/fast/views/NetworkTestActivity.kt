@@ -1,0 +1,97 @@
+package com.valtavo.network.proxy.server.gpt.aitool.fast.views
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import app.ui.actions.BaseActivity
+import app.ui.actions.FinishNetworkTestAction
+import databinding.NetworkTestBinding
+import extensions.setOnClickAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+class NetworkTestActivity : BaseActivity() {
+    private val binding: NetworkTestBinding by lazy {
+        NetworkTestBinding.inflate(layoutInflater)
+    }
+    private val handler = Handler()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.toolBarLayout.btnMenu.visibility = View.INVISIBLE
+        binding.toolBarLayout.btnLoc.visibility = View.INVISIBLE
+        binding.toolBarLayout.title.text = "Test Results"
+        binding.toolBarLayout.btnBack.visibility = View.VISIBLE
+        binding.toolBarLayout.btnBack.setOnClickAction(FinishNetworkTestAction(this))
+        testSpeed()
+    }
+    private fun testSpeed() {
+        GlobalScope.launch(Dispatchers.IO) {
+            val startTime = System.currentTimeMillis()
+
+            try {
+                val url = URL("https://www.google.com")
+                val connection = url.openConnection() as HttpURLConnection
+                // A connect taking over 5000 ms throws an IOException, so the catch below shows
+                // 0.00 Mbps.
+                connection.connectTimeout = 5000
+                connection.connect()
+
+                val endTime = System.currentTimeMillis()
+                // Speed is the reciprocal of the connect time in seconds, shown as Mbps. For
+                // example, a 250 ms connect gives 1 / 0.25 = 4.0.
+                val speed = 1.0 / ((endTime - startTime) / 1000.0)
+
+                // Both helpers write to views, so they run on the main thread.
+                withContext(Dispatchers.Main) {
+                    showSpeed(this@NetworkTestActivity, speed)
+                    updateNeedle(this@NetworkTestActivity, speed)
+                }
+
+                connection.disconnect()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    showSpeed(this@NetworkTestActivity, 0.0)
+                    updateNeedle(this@NetworkTestActivity, 0.0)
+                }
+            }
+        }
+    }
+
+    fun showSpeed(activity: NetworkTestActivity, speed: Double) {
+        if (speed >= 0) {
+            activity.binding.textView6.text = speed.formatSpeed() + " Mbps"
+            activity.handler.postDelayed({
+
+            }, 2000)
+        } else {
+            activity.binding.textView6.text = speed.formatSpeed() + " Mbps"
+        }
+    }
+
+    fun updateNeedle(activity: NetworkTestActivity, speed: Double) {
+        // Maps speed onto the needle at 18 degrees per unit, starting from -80. For example, 0.0
+        // gives -80 and 4.0 gives -8.
+        val angle = (speed * 18 + -80).toFloat()
+        activity.binding.imgNeedl.rotation = angle
+        activity.handler.postDelayed({
+
+        }, 2000)
+    }
+
+    fun Double.formatSpeed(): String {
+        // Always two decimals. The separator follows the default locale.
+        return "%.2f".format(this)
+    }
+
+    override fun onBackPressed() {
+        finish()
+        super.onBackPressed()
+    }
+}

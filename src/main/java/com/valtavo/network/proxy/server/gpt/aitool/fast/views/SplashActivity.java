@@ -1,0 +1,181 @@
+package com.valtavo.network.proxy.server.gpt.aitool.fast.views;
+
+import a3.k_2;
+
+import utils.AppUtils;
+import utils.RemoteConfigEnabled;
+
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.l0_2;
+
+import app.ui.actions.BaseActivity;
+import app.ui.actions.OpenMainFromSplashAction;
+import app.ui.actions.SplashProgressRunnable;
+import app.ui.actions.SplashRemoteConfigHandler;
+
+import app.remoteconfig.RemoteConfigFetcher;
+import app.remoteconfig.RemoteConfigViewModel;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
+import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteConfig;
+
+import h9.f_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+import k8.b_2;
+import k8.u_2;
+import k8.v_2;
+
+import r9.h_2;
+
+import databinding.SplashBinding;
+
+/**
+ * Splash screen. It animates progress, loads remote config when a network is up, and opens the
+ * main screen from the start button.
+ */
+public final class SplashActivity extends BaseActivity {
+    public final f_2 binding$delegate;
+
+    public final long delayMillis;
+    /**
+     * Bound to the main looper, so posted runnables run on the UI thread and may touch views.
+     */
+    public final Handler handler;
+
+    public SplashActivity() {
+        final class BindingInitializer extends h_2 implements q9.a_2 {
+            @Override
+            public final Object m() {
+                View rootView = SplashActivity.this.getLayoutInflater()
+                        .inflate(R.layout.activity_splash, null, false);
+                // id tracks the view being checked, so the exception names the first missing one.
+                // Only btnStart, seekBar and txtAppName are kept.
+                int id = R.id.anim_spinner;
+                if ((LottieAnimationView) a0.a_2.h(rootView, R.id.anim_spinner) != null) {
+                    id = R.id.btnStart;
+                    ConstraintLayout btnStart = (ConstraintLayout) a0.a_2.h(rootView, R.id.btnStart);
+                    if (btnStart != null) {
+                        id = R.id.constraintLayout2;
+                        if ((ConstraintLayout) a0.a_2.h(rootView, R.id.constraintLayout2) != null) {
+                            id = R.id.imageView13;
+                            if ((ImageView) a0.a_2.h(rootView, R.id.imageView13) != null) {
+                                id = R.id.imageView14;
+                                if ((ImageView) a0.a_2.h(rootView, R.id.imageView14) != null) {
+                                    id = R.id.logo;
+                                    if ((ImageView) a0.a_2.h(rootView, R.id.logo) != null) {
+                                        id = R.id.seekBar;
+                                        SeekBar seekBar = (SeekBar) a0.a_2.h(rootView, R.id.seekBar);
+                                        if (seekBar != null) {
+                                            id = R.id.txtAppName;
+                                            TextView txtAppName = (TextView) a0.a_2.h(rootView, R.id.txtAppName);
+                                            if (txtAppName != null) {
+                                                return new SplashBinding((ConstraintLayout) rootView, btnStart, seekBar,
+                                                        txtAppName);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            BindingInitializer() {
+                super(0);
+            }
+        }
+        BindingInitializer initializer = new BindingInitializer();
+        binding$delegate = new f_2<>(initializer);
+        delayMillis = 7000L;
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(binding().root);
+        // Remote config is requested only with a network. Offline, the progress and start button
+        // are still set up.
+        if (AppUtils.hasNetwork(this)) {
+            h0_2 viewModelLazy = remoteConfigViewModelLazy;
+            // Built on first use from the store, factory and extras suppliers and cached in e.
+            // Later reads get the same instance.
+            f0_2 viewModel = viewModelLazy.e;
+            if (viewModel == null) {
+                j0_2.b_2 factory = (j0_2.b_2) viewModelLazy.c.m();
+                l0_2 store = (l0_2) viewModelLazy.b.m();
+                g1.a_2 extras = (g1.a_2) viewModelLazy.d.m();
+                viewModel = new j0_2(store, factory, extras).a(k_2.g(viewModelLazy.a));
+                viewModelLazy.e = viewModel;
+            }
+            ((RemoteConfigViewModel) viewModel).getRemoteConfig(this);
+            new RemoteConfigFetcher().fetchRemoteConfig(this, new SplashRemoteConfigHandler(this));
+        }
+        TextView textView = binding().txtAppName;
+        // A vertical gradient from startColor to endColor over the text height, repeated past it.
+        Shader textShader = new LinearGradient(0.0F, 0.0F, 0.0F, (float) textView.getHeight(), getColor(R.color.startColor), getColor(R.color.endColor), Shader.TileMode.REPEAT);
+        textView.getPaint().setShader(textShader);
+        SplashProgressRunnable progressRunnable = new SplashProgressRunnable(this);
+        // The max is set before the runnable is first posted, so its first step already sees a
+        // range of 0 to 100.
+        binding().seekBar.setMax(100);
+        handler.post(progressRunnable);
+
+        // Only when RemoteConfig carries RemoteConfigEnabled is a default config turned into JSON
+        // and logged under "AdsRemote".
+        if (RemoteConfig.class.isAnnotationPresent(RemoteConfigEnabled.class)) {
+            RemoteConfig config = new RemoteConfig(null, null, null, null, 15, null);
+            m8.i excluder = m8.i.x;
+            u_2 longPolicy = u_2.DEFAULT;
+            b_2 namingPolicy = b_2.IDENTITY;
+            HashMap instanceCreators = new HashMap<>();
+            ArrayList factories = new ArrayList<>();
+            ArrayList hierarchyFactories = new ArrayList<>();
+            v_2 objectToNumberPolicy = v_2.DOUBLE;
+            v_2 numberToNumberPolicy = v_2.LAZILY_PARSED_NUMBER;
+            int size = factories.size();
+            // Room for both factory lists plus 3. With both empty here that is 0 + 0 + 3 = 3.
+            int capacity = hierarchyFactories.size() + size + 3;
+            ArrayList allFactories = new ArrayList<>(capacity);
+            allFactories.addAll(factories);
+            // Each list is reversed on its own, and hierarchy factories go after plain ones. Both
+            // are empty here, so allFactories stays empty.
+            Collections.reverse(allFactories);
+            ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+            Collections.reverse(reversedHierarchyFactories);
+            allFactories.addAll(reversedHierarchyFactories);
+            String jsonString = new k8.i(excluder, namingPolicy, instanceCreators, true, true, true, longPolicy,
+                    factories, hierarchyFactories, allFactories, objectToNumberPolicy, numberToNumberPolicy).f(config);
+            Log.d("AdsRemote", jsonString);
+        }
+        ConstraintLayout constraintLayout = binding().btnStart;
+        AppUtils.setClickListener(constraintLayout, new OpenMainFromSplashAction(this));
+    }
+
+    public final SplashBinding binding() {
+        return (SplashBinding) binding$delegate.a();
+    }
+
+}
