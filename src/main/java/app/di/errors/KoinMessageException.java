@@ -1,6 +1,6 @@
 package app.di.errors;
 
-import r9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception that carries only a message and no cause.
@@ -8,6 +8,6 @@ import r9.g_2;
 public final class KoinMessageException extends Exception {
     public KoinMessageException(String msg) {
         super(msg);
-        g_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -1,6 +1,6 @@
 package app.di.errors;
 
-import r9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the original exception as its cause, so that stack trace stays attached.
@@ -8,6 +8,6 @@ import r9.g_2;
 public final class KoinWrappedException extends Exception {
     public KoinWrappedException(String msg, Exception e) {
         super(msg, e);
-        g_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }
