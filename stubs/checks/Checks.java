@@ -1,0 +1,11 @@
+package checks;
+
+import android.text.TextUtils;
+
+/** Stand-in for Play services' Preconditions. */
+public final class Checks {
+    public static String checkNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) throw new IllegalArgumentException("Given String is empty or null");
+        return value;
+    }
+}
