@@ -8,9 +8,12 @@ import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteConf
 
 import h8.g_2;
 
-import l5.i;
+import com.google.gson.Gson;
 
-import q9.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import l5.i;
 
 /**
  * Reads the remote config JSON once the fetch task succeeds and passes the parsed
@@ -19,7 +22,7 @@ import q9.l_2;
 public final class FetchCompleteListener implements l5.d_2 {
     public final RemoteConfigFetcher fetcher;
     public final g_2 remoteConfig;
-    public final l_2 listener;
+    public final Function1 listener;
     public final Activity activity;
 
     /**
@@ -28,7 +31,7 @@ public final class FetchCompleteListener implements l5.d_2 {
      * @param remoteConfig Firebase Remote Config instance.
      * @param listener     receives the parsed remote config.
      */
-    public FetchCompleteListener(RemoteConfigFetcher fetcher, Activity context, g_2 remoteConfig, l_2 listener) {
+    public FetchCompleteListener(RemoteConfigFetcher fetcher, Activity context, g_2 remoteConfig, Function1 listener) {
         this.fetcher = fetcher;
         this.activity = context;
         this.remoteConfig = remoteConfig;
@@ -37,11 +40,11 @@ public final class FetchCompleteListener implements l5.d_2 {
 
     @Override
     public final void d(i task) {
-        r9.g_2.e(fetcher, "this$0");
-        r9.g_2.e(activity, "$context");
-        r9.g_2.e(remoteConfig, "$remoteConfigObj");
-        r9.g_2.e(listener, "$listener");
-        r9.g_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(fetcher, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$context");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$remoteConfigObj");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful task is parsed. On failure the listener is never called, so callers
         // get no callback at all.
         if (task.n()) {
@@ -49,7 +52,7 @@ public final class FetchCompleteListener implements l5.d_2 {
             // under.
             String topic = remoteConfig.a(activity.getString(R.string.remote_topic));
             Log.e("TAG", "getRemoteConfig\n".concat(topic));
-            listener.h((RemoteConfig) new k8.i().b(topic));
+            listener.invoke(new Gson().fromJson(topic, RemoteConfig.class));
         }
     }
 }

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import androidx.fragment.app.y0_2;
 
-import com.google.android.gms.internal.ads.dk;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
@@ -18,7 +17,7 @@ import h8.e;
 import h8.g_2;
 import h8.o;
 
-import h9.h_2;
+import com.google.gson.Gson;
 
 import i8.f_2;
 
@@ -34,7 +33,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.l_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets up a Remote Config instance with settings and defaults, then fetches it. The last instance
@@ -49,8 +52,8 @@ public final class RemoteConfigFetcher {
      * @param context  activity the completion listener is bound to.
      * @param listener receives the parsed remote config.
      */
-    public final void fetchRemoteConfig(Activity context, l_2<? super RemoteConfig, h_2> listener) {
-        r9.g_2.e(context, "context");
+    public final void fetchRemoteConfig(Activity context, Function1<? super RemoteConfig, Unit> listener) {
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Each fetch builds the instance again, so settings and defaults are queued again before
         // every fetch.
@@ -85,11 +88,11 @@ public final class RemoteConfigFetcher {
      * @return Firebase Remote Config instance.
      */
     public final g_2 initRemoteConfig(Context context) {
-        r9.g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         w6.e app = w6.e.b();
         app.a();
         g_2 remoteConfig = ((o) app.d.a(o.class)).c();
-        r9.g_2.d(remoteConfig, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         this.remoteConfig = remoteConfig;
         h8.l_2.a_2 settingsBuilder = new h8.l_2.a_2();
         settingsBuilder.a = 11L;
@@ -97,27 +100,22 @@ public final class RemoteConfigFetcher {
 
         g_2 remoteConfigObj = this.remoteConfig;
         if (remoteConfigObj == null) {
-            r9.g_2.i("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
 
         l5.l_2.c(new h8.d_2(remoteConfigObj, configSettings), remoteConfigObj.b);
         remoteConfigObj = this.remoteConfig;
         if (remoteConfigObj == null) {
-            r9.g_2.i("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
 
         // The default is the JSON of a RemoteConfig with no values set. It is written with the
-        // same k8.i type that parses it later, so the default reads back as a RemoteConfig.
-        String defaultConfigJson = new k8.i().f(
-                new RemoteConfig(
-                        null,
-                        null,
-                        null,
-                        null,
-                        15, null));
-        Map defaultConfigs = dk.m(new h9.d_2<>(context.getString(R.string.remote_topic), defaultConfigJson));
+        // same Gson type that parses it later, so the default reads back as a RemoteConfig.
+        String defaultConfigJson = new Gson().toJson(
+                new RemoteConfig());
+        Map defaultConfigs = MapsKt.mapOf(new Pair<>(context.getString(R.string.remote_topic), defaultConfigJson));
         HashMap<String, String> defaultConfigsStr = new HashMap<>();
         Set<Map.Entry<String, Object>> set = defaultConfigs.entrySet();
         Iterator<Map.Entry<String, Object>> iterator = set.iterator();

@@ -8,9 +8,9 @@ import androidx.lifecycle.AndroidViewModel;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteConfig;
 
-import k8.i;
+import com.google.gson.Gson;
 
-import r9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigViewModel extends AndroidViewModel {
     public final RemoteDataHolder repository;
@@ -20,18 +20,18 @@ public final class RemoteConfigViewModel extends AndroidViewModel {
      * @return RemoteConfig object that is deserialized from Firebase Remote Config JSON.
      */
     public final RemoteConfig getRemoteConfig(Context context) {
-        g_2.e(context, "context");
-        return (RemoteConfig) new i().b(
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new Gson().fromJson(
                 repository.remoteData.a(
-                        context.getString(R.string.remote_topic)));
+                        context.getString(R.string.remote_topic)), RemoteConfig.class);
     }
 
     public RemoteConfigViewModel(Application application, RemoteDataHolder repository) {
         super(application);
-        g_2.e(application, "application");
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         Context context = application.getApplicationContext();
-        g_2.d(context, "application.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "application.applicationContext");
     }
 }

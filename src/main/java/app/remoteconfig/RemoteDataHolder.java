@@ -7,7 +7,7 @@ import h8.g_2;
  */
 public final class RemoteDataHolder {
     public RemoteDataHolder(g_2 remoteData) {
-        r9.g_2.e(remoteData, "remoteData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteData, "remoteData");
         this.remoteData = remoteData;
     }
 

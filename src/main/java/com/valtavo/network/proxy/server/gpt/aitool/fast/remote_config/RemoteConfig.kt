@@ -1,7 +1,7 @@
 package com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config
 
 import common.AdUnitIds
-import common.RevealListRunnable
+import utils.RemoteConfigEnabled
 
 import androidx.annotation.Keep
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * Every field has a default, so Kotlin generates a no-arg constructor; Gson uses it, and any key
  * missing from the parsed JSON keeps the default shown here.
  */
-@RevealListRunnable
+@RemoteConfigEnabled
 @Keep
 data class RemoteConfig(
 

@@ -2,11 +2,12 @@ package com.valtavo.network.proxy.server.gpt.aitool.fast.utils;
 
 import android.content.Context;
 
-import q9.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import r9.g_2;
-import r9.h_2;
-import r9.n_2;
+import org.koin.core.scope.Scope;
 
 import app.remoteconfig.RemoteConfigFetcher;
 
@@ -14,17 +15,17 @@ import app.remoteconfig.RemoteConfigFetcher;
  * Builds the ApiService singleton by resolving the Context declared at startKoin and passing it to
  * RemoteConfigFetcher.initRemoteConfig.
  */
-public final class ContextServiceDefinition extends h_2 implements p_2 {
+public final class ContextServiceDefinition extends Lambda implements Function2 {
     public static final ContextServiceDefinition instance = new ContextServiceDefinition();
 
     @Override
-    public final Object g(Object o, Object o2) {
-        gb.h_2 scope = (gb.h_2) o;
+    public final Object invoke(Object o, Object o2) {
+        Scope scope = (Scope) o;
         db.a_2 params = (db.a_2) o2;
-        g_2.e(scope, "$this$single");
-        g_2.e(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
 
-        return new RemoteConfigFetcher().initRemoteConfig((Context) scope.a(null, n_2.a(Context.class), null));
+        return new RemoteConfigFetcher().initRemoteConfig((Context) scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null));
     }
 
     public ContextServiceDefinition() {

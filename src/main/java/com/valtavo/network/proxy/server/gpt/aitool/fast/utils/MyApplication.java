@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bb.c_2;
 
-import h9.f_2;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -20,12 +21,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import q9.l_2;
+import kotlin.collections.CollectionsKt;
 
-import r9.d_2;
-import r9.g_2;
-import r9.h_2;
-import r9.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
+import app.di.errors.KoinAlreadyStartedException;
 
 import app.remoteconfig.RemoteConfigViewModel;
 
@@ -38,18 +47,18 @@ import viewmodel.ViewModelDefinition;
  */
 public final class MyApplication extends Application {
     public MyApplication() {
-        final class ApplicationScopeProvider extends h_2 implements q9.a_2 {
+        final class ApplicationScopeProvider extends Lambda implements Function0 {
             @Override
-            public final Object m() {
+            public final Object invoke() {
                 MyApplication application = MyApplication.this;
-                g_2.e(application, "application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 // The shared AndroidViewModelFactory is created on first use and reused
                 // afterwards.
                 if (ViewModelProvider.AndroidViewModelFactory.sInstance == null) {
                     ViewModelProvider.AndroidViewModelFactory.sInstance = new ViewModelProvider.AndroidViewModelFactory(application);
                 }
                 ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.sInstance;
-                g_2.b(factory);
+                Intrinsics.checkNotNull(factory);
                 return (AppComponent) factory.create(AppComponent.class);
             }
 
@@ -59,12 +68,12 @@ public final class MyApplication extends Application {
         }
 
         ApplicationScopeProvider provider = new ApplicationScopeProvider();
-        new f_2<>(provider);
+        LazyKt.lazy(provider);
     }
 
     @Override
     public final void attachBaseContext(Context base) {
-        g_2.e(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         // MultiDex has to be installed here, in attachBaseContext, before any class from a
         // secondary dex is needed.
         super.attachBaseContext(base);
@@ -119,11 +128,11 @@ public final class MyApplication extends Application {
 
             NetworkKoinModule networkKoinModule = NetworkKoinModule.instance;
             cb.a_2 networkModuleDef = new cb.a_2(false);
-            networkKoinModule.h(networkModuleDef);
+            networkKoinModule.invoke(networkModuleDef);
 
             cb.a_2 remoteConfigModuleDef = new cb.a_2(false);
             ViewModelDefinition viewModelDef = ViewModelDefinition.instance;
-            d_2 viewModelKClass = n_2.a(RemoteConfigViewModel.class);
+            KClass viewModelKClass = Reflection.getOrCreateKotlinClass(RemoteConfigViewModel.class);
             eb.b_2 qualifier = fb.a_2.c;
             ya.a_2 factory = new ya.a_2<>(qualifier, viewModelKClass, viewModelDef, 2);
             remoteConfigModuleDef.a(new ab.a_2<>(factory));
@@ -131,14 +140,14 @@ public final class MyApplication extends Application {
             // Runs as the startKoin block. The Context is declared before the feature modules, so
             // definitions that resolve Context can find it. The INFO check above uses the logger
             // that was in place before it is replaced below.
-            final class KoinStartupInitializer extends h_2 implements l_2 {
+            final class KoinStartupInitializer extends Lambda implements Function1 {
                 @Override
-                public final Object h(Object o) {
+                public final Object invoke(Object o) {
                     va.d_2 koinApp = (va.d_2) o;
-                    g_2.e(koinApp, "$this$startKoin");
+                    Intrinsics.checkNotNullParameter(koinApp, "$this$startKoin");
                     MyApplication app = MyApplication.this;
-                    g_2.e(app, "androidContext");
-                    va.b_2 koin = koinApp.a;
+                    Intrinsics.checkNotNullParameter(app, "androidContext");
+                    Koin koin = koinApp.a;
 
                     c_2 currentLogger = koin.c;
                     bb.b_2 infoLevel = bb.b_2.INFO;
@@ -150,19 +159,19 @@ public final class MyApplication extends Application {
                     cb.a_2 moduleDef = new cb.a_2(false);
                     contextModule.h(moduleDef);
 
-                    List singletons = da.b_2.r(moduleDef);
+                    List singletons = CollectionsKt.listOf(moduleDef);
                     // Context definitions load with override allowed.
                     koin.a(singletons, true);
 
                     koin.c = new sa.a_2(infoLevel);
 
-                    List modules = da.b_2.s(new cb.a_2[]{networkModuleDef, remoteConfigModuleDef});
+                    List modules = CollectionsKt.listOf(new cb.a_2[]{networkModuleDef, remoteConfigModuleDef});
 
                     // With INFO logging on, loading is timed through va.c_2 and the definition
                     // count is logged. Otherwise the modules load with koinApp.b as the override
                     // flag.
                     if (koin.c.d(infoLevel)) {
-                        double elapsed = ((Number) k_2.i(new va.c_2(koinApp, modules)).t).doubleValue();
+                        double elapsed = ((Number) k_2.i(new va.c_2(koinApp, modules)).getSecond()).doubleValue();
                         int defCount = ((Map) koin.b.b).size();
                         koin.c.c("loaded " + defCount + " definitions - " + elapsed + " ms");
                     } else {
@@ -170,7 +179,7 @@ public final class MyApplication extends Application {
                         koin.a(modules, allowOverride);
                     }
 
-                    return h9.h_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public KoinStartupInitializer() {
@@ -179,15 +188,15 @@ public final class MyApplication extends Application {
             }
 
             KoinStartupInitializer startupInitializer = new KoinStartupInitializer();
-            // a.a_2.I is set before the block runs. Under the lock, any second start throws
-            // za.c_2.
-            synchronized (a.a_2.H) {
+            // GlobalContext._koin is set before the block runs. Under the lock, any second start
+            // throws KoinAlreadyStartedException.
+            synchronized (GlobalContext.INSTANCE) {
                 va.d_2 koinApp = new va.d_2();
-                if (a.a_2.I != null) {
-                    throw new za.c_2();
+                if (GlobalContext._koin != null) {
+                    throw new KoinAlreadyStartedException();
                 }
-                a.a_2.I = koinApp.a;
-                startupInitializer.h(koinApp);
+                GlobalContext._koin = koinApp.a;
+                startupInitializer.invoke(koinApp);
                 koinApp.a();
             }
         } catch (Throwable thrown) {

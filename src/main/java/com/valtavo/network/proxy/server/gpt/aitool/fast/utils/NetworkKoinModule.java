@@ -6,12 +6,12 @@ import api.ApiService;
 
 import java.util.HashSet;
 
-import q9.l_2;
-
-import r9.d_2;
-import r9.g_2;
-import r9.h_2;
-import r9.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.remoteconfig.RemoteDataHolder;
 
@@ -19,17 +19,17 @@ import app.remoteconfig.RemoteDataHolder;
  * Koin module body that declares the ApiService and RemoteDataHolder singletons, both under the
  * root qualifier fb.a_2.c.
  */
-public final class NetworkKoinModule extends h_2 implements l_2 {
+public final class NetworkKoinModule extends Lambda implements Function1 {
     public static final NetworkKoinModule instance = new NetworkKoinModule();
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         cb.a_2 moduleDef = (cb.a_2) o;
-        g_2.e(moduleDef, "$this$module");
+        Intrinsics.checkNotNullParameter(moduleDef, "$this$module");
 
         // Declare ApiService singleton
         ContextServiceDefinition contextServiceDef = ContextServiceDefinition.instance;
-        d_2 apiServiceKClass = n_2.a(ApiService.class);
+        KClass apiServiceKClass = Reflection.getOrCreateKotlinClass(ApiService.class);
         eb.b_2 rootQualifier = fb.a_2.c;
         ya.a_2 apiServiceFactory = new ya.a_2<>(rootQualifier, apiServiceKClass, contextServiceDef, 1);
         c_2 definition = new c_2<>(apiServiceFactory);
@@ -45,7 +45,7 @@ public final class NetworkKoinModule extends h_2 implements l_2 {
 
         // Declare RemoteDataHolder singleton
         ApiServiceDefinition apiServiceDef = ApiServiceDefinition.instance;
-        d_2 remoteDataKClass = n_2.a(RemoteDataHolder.class);
+        KClass remoteDataKClass = Reflection.getOrCreateKotlinClass(RemoteDataHolder.class);
         ya.a_2 remoteDataFactory = new ya.a_2<>(rootQualifier, remoteDataKClass, apiServiceDef, 1);
         c_2 remoteDataDefinition = new c_2<>(remoteDataFactory);
         moduleDef.a(remoteDataDefinition);
@@ -54,7 +54,7 @@ public final class NetworkKoinModule extends h_2 implements l_2 {
             eagerDefs.add(remoteDataDefinition);
         }
 
-        return h9.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public NetworkKoinModule() {

@@ -1,0 +1,5 @@
+package api;
+
+/** The remote config service that Koin provides; the Remote Config instance is one. */
+public interface ApiService {
+}

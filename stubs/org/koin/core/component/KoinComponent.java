@@ -1,0 +1,8 @@
+package org.koin.core.component;
+
+import org.koin.core.Koin;
+
+/** Stand-in for Koin's KoinComponent. */
+public interface KoinComponent {
+    Koin getKoin();
+}
