@@ -24,7 +24,7 @@ public final class ServerClickListener implements View.OnClickListener {
         // The holder's listener must be a ServerSelectCallback whose target is a
         // ChangeServerActivity; otherwise the casts throw.
         ChangeServerActivity activity = (ChangeServerActivity) ((ServerSelectCallback) holder.listener).target;
-        PrefsManager prefsManager = activity.prefsManager;
+        PrefsManager prefsManager = activity.prefs;
         SharedPreferences.Editor editor = prefsManager.editor;
         editor.putString("server_hostname", server.hostName);
         editor.putString("server_ip", server.ip);
@@ -38,7 +38,7 @@ public final class ServerClickListener implements View.OnClickListener {
         // commit writes synchronously, so the chosen server is stored before the activity
         // finishes.
         editor.commit();
-        PrefsManager ipPrefs = activity.prefsManager;
+        PrefsManager ipPrefs = activity.prefs;
         SharedPreferences.Editor ipEditor = ipPrefs.editor;
         ipEditor.putString("server_ip", server.ip);
         ipEditor.commit();

@@ -34,4 +34,14 @@ public final class ServerDiffCallback extends n_2.b_2 {
 
         return oldCounter.hostName.equals(newCounter.hostName);
     }
+
+    @Override
+    public final int getOldListSize() {
+        return adapter.servers.size();
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return newServers.size();
+    }
 }

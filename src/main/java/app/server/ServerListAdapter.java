@@ -16,7 +16,7 @@ import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
 import model.ServerInfo;
 
 import util.PrefsManager;
-import util.ResourceHelper;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -56,10 +56,10 @@ public final class ServerListAdapter extends RecyclerView.e {
         }
         // The flag drawable is named by the short country code, lowercased and trimmed. A 0 id
         // means there is no such drawable and falls back to globe_icon.
-        int iconId = ResourceHelper.getDrawableId(context, server.countryShort.toLowerCase()
+        int iconId = AppUtils.getDrawableId(context, server.countryShort.toLowerCase()
                 .trim());
         Log.d("flagNames",server.countryLong+ "m:"+server.countryShort);
-        if (iconId == 0) iconId = ResourceHelper.getDrawableId(context,"globe_icon");
+        if (iconId == 0) iconId = AppUtils.getDrawableId(context,"globe_icon");
         viewHolder.flagIcon.setImageResource(iconId);
         viewHolder.countryText.setText(server.countryLong);
         String name = context.getString(R.string.format_ping, server.ping);

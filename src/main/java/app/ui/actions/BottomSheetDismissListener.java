@@ -23,7 +23,7 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        boolean mainActivityLoaded = MainActivity.vpnRunning;
+        boolean mainActivityLoaded = MainActivity.isConnected;
         AppCompatDialog sheetDialog = this.sheetDialog;
         // Throws right away if the listener was built with a null dialog.
         Intrinsics.checkNotNullParameter(sheetDialog, "$bottomSheetDialog");

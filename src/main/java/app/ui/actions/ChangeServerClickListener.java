@@ -17,7 +17,7 @@ public final class ChangeServerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChangeServerActivity.onChangeServerClick(this.activity);
+        ChangeServerActivity.returnToMain(this.activity);
     }
 
 }

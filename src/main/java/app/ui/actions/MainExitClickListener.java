@@ -28,19 +28,19 @@ public final class MainExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        boolean vpnRunning = MainActivity.vpnRunning;
+        boolean vpnRunning = MainActivity.isConnected;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         AppCompatDialog sheetDialog = this.sheetDialog;
         Intrinsics.checkNotNullParameter(sheetDialog, "$bottomSheetDialog");
 
-        if (mainActivity.connected) {
+        if (MainActivity.isConnected) {
             // The service is stopped before the connection is destroyed. The status and flag are
             // reset afterwards.
             VpnManager.service.stopVpn();
             VpnManager.connection.destroy();
-            mainActivity.setStatus("Connect");
-            MainActivity.vpnRunning = false;
+            mainActivity.updateUiForState("Connect");
+            MainActivity.isConnected = false;
         }
 
         // The sheet is dismissed before finishAffinity removes this activity and the ones below

@@ -21,11 +21,11 @@ public final class ManualConnectDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
 
-        boolean mainActivityLoaded = MainActivity.vpnRunning;
+        boolean mainActivityLoaded = MainActivity.isConnected;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
-        mainActivity.connect("manual");
+        mainActivity.disconnectVpn("manual");
     }
 
 }

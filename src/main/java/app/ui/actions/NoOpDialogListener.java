@@ -12,7 +12,7 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
 
-        boolean mainActivityLoaded = MainActivity.vpnRunning;
+        boolean mainActivityLoaded = MainActivity.isConnected;
     }
 
 }

@@ -29,22 +29,22 @@ public final class SplashProgressRunnable implements Runnable {
         SplashActivity splashActivity = this.splashActivity;
         // Steps by 4 and wraps to 0 one step past max. With max 100, 96 becomes 100, then 104 %
         // 104 gives 0. An overshoot is clamped to max first.
-        int progressCount = (splashActivity.getBinding().seekBar.getProgress() + 4) % (splashActivity.getBinding().seekBar.getMax() + 4);
-        splashActivity.getBinding().seekBar.setProgress(progressCount);
+        int progressCount = (splashActivity.binding().seekBar.getProgress() + 4) % (splashActivity.binding().seekBar.getMax() + 4);
+        splashActivity.binding().seekBar.setProgress(progressCount);
 
         if (progressCount == 0) {
             // Stops ticking once the bar wraps, then swaps it for the start button.
             splashActivity.handler.removeCallbacks(this);
-            ConstraintLayout conStart = splashActivity.getBinding().btnStart;
+            ConstraintLayout conStart = splashActivity.binding().btnStart;
             Intrinsics.checkNotNullExpressionValue(conStart, "binding.btnStart");
             AppUtils.show(conStart);
-            SeekBar seekBar = splashActivity.getBinding().seekBar;
+            SeekBar seekBar = splashActivity.binding().seekBar;
             Intrinsics.checkNotNullExpressionValue(seekBar, "binding.seekBar");
             AppUtils.hide(seekBar);
         } else {
-            // Integer delay of splashDuration / max ms, so 5000 / 100 gives 50 ms. With max 0 the
+            // Integer delay of delayMillis / max ms, so 5000 / 100 gives 50 ms. With max 0 the
             // first tick already wraps, so this never divides by zero.
-            splashActivity.handler.postDelayed(this, ((long) splashActivity.splashDuration) / ((long) splashActivity.getBinding().seekBar.getMax()));
+            splashActivity.handler.postDelayed(this, ((long) splashActivity.delayMillis) / ((long) splashActivity.binding().seekBar.getMax()));
         }
     }
 

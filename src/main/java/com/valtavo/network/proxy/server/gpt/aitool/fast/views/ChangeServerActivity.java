@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o;
+import androidx.viewbinding.ViewBindings;
 
 import app.server.ServerListAdapter;
 import app.server.ShimmerAdapter;
@@ -25,7 +26,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
 
-import listeners.ServerSelectListener;
+import callbacks.ServerSelectCallback;
 
 import da.q;
 import da.s_2;
@@ -48,6 +49,7 @@ import java.util.ArrayList;
 
 import ads.NativeAdUtils;
 
+import databinding.NativeAdBinding;
 import databinding.ServersBinding;
 import databinding.ToolBarBinding;
 
@@ -70,7 +72,7 @@ public class ChangeServerActivity extends BaseActivity {
     public AppPrefs prefs;
     public final s_2 client = new s_2();
     public final ArrayList serverList = new ArrayList();
-    public final ServerSelectListener selectListener = new ServerSelectListener(this);
+    public final ServerSelectCallback selectListener = new ServerSelectCallback(this);
     public ServersBinding binding;
     public MainExecutor mainExecutor;
 
@@ -108,26 +110,26 @@ public class ChangeServerActivity extends BaseActivity {
         // the end names the first required view that is missing.
         View view = getLayoutInflater().inflate(R.layout.activity_change_server, null, false);
         int id = R.id.constraintLayout3;
-        if ((ConstraintLayout) a0.a_2.h(view, R.id.constraintLayout3) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout3) != null) {
             id = R.id.lottieAnimationView;
-            if ((LottieAnimationView) a0.a_2.h(view, R.id.lottieAnimationView) != null) {
+            if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieAnimationView) != null) {
                 id = R.id.nativeAdLayout;
-                View nativeAdLayout = a0.a_2.h(view, R.id.nativeAdLayout);
+                View nativeAdLayout = ViewBindings.findChildViewById(view, R.id.nativeAdLayout);
                 if (nativeAdLayout != null) {
-                    NativeAdUtils.bind(nativeAdLayout);
+                    NativeAdBinding adNative = NativeAdUtils.bind(nativeAdLayout);
                     id = R.id.recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) a0.a_2.h(view, R.id.recyclerview);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
                     if (recyclerView != null) {
                         id = R.id.recyclerviewShimmer;
-                        RecyclerView shimmerRecyclerView = (RecyclerView) a0.a_2.h(view, R.id.recyclerviewShimmer);
+                        RecyclerView shimmerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerviewShimmer);
                         if (shimmerRecyclerView != null) {
                             id = R.id.toolBarLayout;
-                            View toolBarLayout = a0.a_2.h(view, R.id.toolBarLayout);
+                            View toolBarLayout = ViewBindings.findChildViewById(view, R.id.toolBarLayout);
                             if (toolBarLayout != null) {
                                 ToolBarBinding toolBar = ToolBarBinding.bind(toolBarLayout);
-                                if ((AppBarLayout) a0.a_2.h(view, R.id.toolbar_servers) != null) {
+                                if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.toolbar_servers) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    this.binding = new ServersBinding(root, recyclerView, shimmerRecyclerView, toolBar);
+                                    this.binding = new ServersBinding(root, recyclerView, shimmerRecyclerView, toolBar, adNative);
                                     setContentView(root);
                                     // The shared toolbar is reused with menu and location hidden
                                     // and back shown.
@@ -184,19 +186,19 @@ public class ChangeServerActivity extends BaseActivity {
                                             serverInfo.speed = query.getLong(5);
                                             serverInfo.countryLong = query.getString(6);
                                             serverInfo.countryShort = query.getString(7);
-                                            serverInfo.numVpnSessions = query.getLong(8);
-                                            serverInfo.upTime = query.getLong(9);
-                                            serverInfo.totalUser = query.getLong(10);
+                                            serverInfo.vpnSessions = query.getLong(8);
+                                            serverInfo.uptime = query.getLong(9);
+                                            serverInfo.totalUsers = query.getLong(10);
                                             serverInfo.totalTraffic = query.getString(11);
                                             serverInfo.logType = query.getString(12);
-                                            serverInfo.operator = query.getString(13);
-                                            serverInfo.message = query.getString(14);
-                                            serverInfo.oVpnConfig = query.getString(15);
-                                            serverInfo.protocol = query.getInt(16);
-                                            serverInfo.config = query.getString(17);
+                                            serverInfo.operatorName = query.getString(13);
+                                            serverInfo.operatorMessage = query.getString(14);
+                                            serverInfo.ovpn = query.getString(15);
+                                            serverInfo.port = query.getInt(16);
+                                            serverInfo.protocol = query.getString(17);
                                             // Stored as an integer. Only 1 counts as favourite,
                                             // and any other value reads as false.
-                                            serverInfo.favourite = query.getInt(19) == 1;
+                                            serverInfo.starred = query.getInt(19) == 1;
                                             arrayList2.add(serverInfo);
                                             query.moveToNext();
                                         }
@@ -238,11 +240,11 @@ public class ChangeServerActivity extends BaseActivity {
         u_2 request = this.request;
         s_2 okHttpClient = this.client;
         this.call = new e(okHttpClient, request, false);
-        this.call.e(new da.f_2() {
+        this.call.e(new ServerRefreshTaskState(this) {
             @Override
             public final void a(IOException exception) {
                 Log.d("onFailure", exception.getCause() + " " + exception.getLocalizedMessage());
-                mainExecutor.post(new ServerLoadFailedRunnable(this));
+                mainExecutor.post(new ShowContentRunnable(this));
             }
 
             @Override
@@ -286,7 +288,7 @@ public class ChangeServerActivity extends BaseActivity {
                         }
                     }
                     // Posted even when the list is empty or reading stopped partway.
-                    mainExecutor.post(new ServersLoadedRunnable(this, arrayList));
+                    mainExecutor.post(new UpdateServersRunnable(this, arrayList));
                 }
             }
         });
@@ -317,6 +319,20 @@ public class ChangeServerActivity extends BaseActivity {
         if (call != null) {
             call.d();
             call = null;
+        }
+    }
+
+    /** The native ad was closed; its slot stays hidden. */
+    public final void onAdClosed() {
+        Log.d("NativeAd", "closed");
+    }
+
+    /** The list download's callback; activity is the screen it fills. */
+    public abstract static class ServerRefreshTaskState implements da.f_2 {
+        public final ChangeServerActivity activity;
+
+        public ServerRefreshTaskState(ChangeServerActivity activity) {
+            this.activity = activity;
         }
     }
 

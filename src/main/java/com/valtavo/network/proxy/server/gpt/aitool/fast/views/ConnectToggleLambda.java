@@ -2,36 +2,36 @@ package com.valtavo.network.proxy.server.gpt.aitool.fast.views;
 
 import android.content.Intent;
 
-import q9.l_2;
+import app.utils.AppUtils;
 
-import r9.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import util.ToastUtil;
-
-public final class ConnectToggleLambda extends h_2 implements l_2 {
+public final class ConnectToggleLambda extends Lambda implements Function1 {
     public final MainActivity activity;
 
     /**
      * Only a true argument does anything. A non-Boolean argument throws ClassCastException.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            if (!MainActivity.isVpnConnected && this.activity.isServerSelected) {
-                MainActivity.connectVpn(this.activity);
-            } else if (this.activity.isServerSelected || MainActivity.isVpnConnected) {
+            if (!MainActivity.isConnected && this.activity.hasServer) {
+                MainActivity.toggleVpn(this.activity);
+            } else if (this.activity.hasServer || MainActivity.isConnected) {
                 String message = "Unable to connect the VPN";
-                if (MainActivity.isVpnConnected && !this.activity.isServerSelected) {
+                if (MainActivity.isConnected && !this.activity.hasServer) {
                     message = "Disconnect First";
                 }
-                ToastUtil.show(this.activity, message);
+                AppUtils.showToast(this.activity, message);
             } else {
                 // With neither, ChangeServerActivity opens for a result.
                 MainActivity mainActivity = this.activity;
                 mainActivity.startActivityForResult(new Intent(mainActivity, ChangeServerActivity.class), this.activity.changeServerRequestCode);
             }
         }
-        return h9.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConnectToggleLambda(MainActivity mainActivity) {

@@ -11,16 +11,20 @@ import androidx.core.widget.NestedScrollView;
 
 import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import app.ui.actions.BackPressDisconnectAction;
 import app.ui.actions.BaseActivity;
 import app.ui.actions.FinishDisconnectAction;
 import app.ui.actions.StartChangeServerAction;
 
-import h9.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r9.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import databinding.DisconnectBinding;
 import databinding.ToolBarBinding;
@@ -29,51 +33,51 @@ import databinding.ToolBarBinding;
  * Shown after a disconnect. It offers back, open server list and try again.
  */
 public final class DisconnectActivity extends BaseActivity {
-    public final f_2 binding$delegate;
+    public final Lazy binding$delegate;
 
     /**
      * Inflation waits until the binding is first read in onCreate, not at construction.
      */
     public DisconnectActivity() {
-        final class BindingInitializer extends h_2 implements q9.a_2 {
+        final class BindingInitializer extends Lambda implements Function0 {
             @Override
-            public final Object m() {
+            public final Object invoke() {
                 View rootView = DisconnectActivity.this.getLayoutInflater()
                         .inflate(R.layout.activity_disconnect, null, false);
                 // id tracks the view being checked, so the exception names the first one missing.
                 // The spinner, layouts, scroll view and textView6 are only checked for presence
                 // and not kept.
                 int id = R.id.anim_spinner;
-                if ((ImageView) a0.a_2.h(rootView, R.id.anim_spinner) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.anim_spinner) != null) {
                     id = R.id.btnServerList;
-                    AppCompatButton btnServerList = (AppCompatButton) a0.a_2.h(rootView, R.id.btnServerList);
+                    AppCompatButton btnServerList = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnServerList);
                     if (btnServerList != null) {
                         id = R.id.btnTryAgain;
-                        AppCompatButton btnTryAgain = (AppCompatButton) a0.a_2.h(rootView, R.id.btnTryAgain);
+                        AppCompatButton btnTryAgain = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnTryAgain);
                         if (btnTryAgain != null) {
                             id = R.id.constraintLayout10;
-                            if ((ConstraintLayout) a0.a_2.h(rootView, R.id.constraintLayout10) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout10) != null) {
                                 id = R.id.constraintLayout7;
-                                if ((ConstraintLayout) a0.a_2.h(rootView, R.id.constraintLayout7) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout7) != null) {
                                     id = R.id.include;
-                                    View include = a0.a_2.h(rootView, R.id.include);
+                                    View include = ViewBindings.findChildViewById(rootView, R.id.include);
                                     if (include != null) {
                                         ToolBarBinding toolBar = ToolBarBinding.bind(include);
                                         id = R.id.nestedScrollView2;
-                                        if ((NestedScrollView) a0.a_2.h(rootView, R.id.nestedScrollView2) != null) {
+                                        if ((NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScrollView2) != null) {
                                             id = R.id.textView6;
-                                            if ((TextView) a0.a_2.h(rootView, R.id.textView6) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.textView6) != null) {
                                                 id = R.id.txtMessage;
-                                                TextView txtMessage = (TextView) a0.a_2.h(rootView, R.id.txtMessage);
+                                                TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtMessage);
                                                 if (txtMessage != null) {
                                                     id = R.id.view;
-                                                    View firstView = a0.a_2.h(rootView, R.id.view);
+                                                    View firstView = ViewBindings.findChildViewById(rootView, R.id.view);
                                                     if (firstView != null) {
                                                         id = R.id.view2;
-                                                        View secondView = a0.a_2.h(rootView, R.id.view2);
+                                                        View secondView = ViewBindings.findChildViewById(rootView, R.id.view2);
                                                         if (secondView != null) {
                                                             id = R.id.view3;
-                                                            View thirdView = a0.a_2.h(rootView, R.id.view3);
+                                                            View thirdView = ViewBindings.findChildViewById(rootView, R.id.view3);
                                                             if (thirdView != null) {
                                                                 return new DisconnectBinding((ConstraintLayout) rootView,
                                                                         btnServerList, btnTryAgain, toolBar, txtMessage,
@@ -99,16 +103,16 @@ public final class DisconnectActivity extends BaseActivity {
             }
         }
         BindingInitializer initializer = new BindingInitializer();
-        binding$delegate = new f_2<>(initializer);
+        binding$delegate = LazyKt.lazy(initializer);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        f_2 lazyBinding = binding$delegate;
+        Lazy lazyBinding = binding$delegate;
         // The root is set as content before any view inside it is configured.
-        setContentView(((DisconnectBinding) lazyBinding.a()).root);
-        ToolBarBinding toolBarBinding = ((DisconnectBinding) lazyBinding.a()).toolBar;
+        setContentView(((DisconnectBinding) lazyBinding.getValue()).root);
+        ToolBarBinding toolBarBinding = ((DisconnectBinding) lazyBinding.getValue()).toolBar;
         TextView textView = toolBarBinding.title;
         textView.setText(getString(R.string.disconnected));
         View btnMenu = toolBarBinding.btnMenu;
@@ -118,16 +122,16 @@ public final class DisconnectActivity extends BaseActivity {
         View btnLoc = toolBarBinding.btnLoc;
         btnLoc.setVisibility(View.INVISIBLE);
         // Back, server list and try again each get their own action bound to this activity.
-        AppUtils.setClickListener(btnBack, new BackPressDisconnectAction(this));
-        DisconnectBinding value = (DisconnectBinding) lazyBinding.a();
+        AppUtils.setOnClick(btnBack, new BackPressDisconnectAction(this));
+        DisconnectBinding value = (DisconnectBinding) lazyBinding.getValue();
         AppCompatButton appCompatButton = value.btnServerList;
-        AppUtils.setClickListener(appCompatButton, new StartChangeServerAction(this));
+        AppUtils.setOnClick(appCompatButton, new StartChangeServerAction(this));
         AppCompatButton appCompatButton2 = value.btnTryAgain;
-        AppUtils.setClickListener(appCompatButton2, new FinishDisconnectAction(this));
+        AppUtils.setOnClick(appCompatButton2, new FinishDisconnectAction(this));
         // Only a reason matched as "manual" hides try again and switches the message. Any other
         // reason, or none, keeps both buttons and the default text.
-        if (x9.h_2.q(getIntent().getStringExtra("disconnect_reason"), "manual", false)) {
-            DisconnectBinding value2 = (DisconnectBinding) lazyBinding.a();
+        if (StringsKt.equals(getIntent().getStringExtra("disconnect_reason"), "manual", false)) {
+            DisconnectBinding value2 = (DisconnectBinding) lazyBinding.getValue();
             AppCompatButton appCompatButton3 = value2.btnTryAgain;
             appCompatButton3.setVisibility(View.GONE);
             value2.txtMessage.setText("Try another server reconnect now!");

@@ -53,13 +53,14 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import listeners.BindingClickListener;
 
-import models.ServerInfo;
+import model.ServerInfo;
 
 import navigation.DrawerItemSelectedListener;
 
@@ -83,7 +84,8 @@ import app.ui.actions.MainRemoteConfigHandler;
 import app.ui.actions.ManualConnectDialogListener;
 import app.ui.actions.NoOpDialogListener;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
+import app.vpn.VpnManager;
 import utils.PermissionReasonCallback;
 import utils.ServersSharedPreference;
 
@@ -113,11 +115,11 @@ public final class MainActivity extends BaseActivity {
     /**
      * Every binding() call goes through this field. The views it returns come from BindingFactory.
      */
-    public final h9.f_2 binding;
+    public final kotlin.Lazy binding;
 
     public MainActivity() {
         BindingFactory factory = new BindingFactory();
-        this.binding = new h9.f_2<>(factory);
+        this.binding = kotlin.LazyKt.lazy(factory);
         // The two request codes must differ, or onActivityResult cannot tell a server pick from a
         // VPN consent result.
         this.changeServerRequestCode = 1;
@@ -318,8 +320,8 @@ public final class MainActivity extends BaseActivity {
                     // No VPN connection is started from this branch. On lower versions the
                     // permission does not exist at runtime, so the connect logic runs directly.
                     if (n >= 33) {
-                        PermissionResultHandler k = new PermissionResultHandler(a);
-                        List<String> l = da.b_2.s(Arrays.copyOf(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1));
+                        ConnectToggleLambda k = new ConnectToggleLambda(a);
+                        List<String> l = CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1));
                         LinkedHashSet set = new LinkedHashSet<>();
                         Set<String> restrictedSet = new LinkedHashSet<>();
 
@@ -488,8 +490,8 @@ public final class MainActivity extends BaseActivity {
         // and cleared by "Connected". It makes the same teardown calls as disconnectVpn but opens
         // no DisconnectActivity.
         if(isConnecting){
-            e9.l_2.A.y3();
-            e9.l_2.z.destroy();
+            VpnManager.service.stopVpn();
+            VpnManager.connection.destroy();
             updateUiForState("Connect");
             isConnected = false;
         }
@@ -795,9 +797,9 @@ public final class MainActivity extends BaseActivity {
      */
     public final boolean disconnectVpn(String reason) {
         try {
-            e9.l_2.A.y3();
+            VpnManager.service.stopVpn();
 
-            e9.l_2.z.destroy();
+            VpnManager.connection.destroy();
             updateUiForState("Connect");
             isConnected = false;
 
@@ -839,7 +841,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final ActivityMainBinding binding() {
-        return (ActivityMainBinding)this.binding.a();
+        return (ActivityMainBinding)this.binding.getValue();
     }
     /**
      * Inflates activity_main without a parent and checks every listed view in order. The first

@@ -5,8 +5,8 @@ import android.os.Handler
 import android.view.View
 import app.ui.actions.BaseActivity
 import app.ui.actions.FinishNetworkTestAction
+import app.utils.AppUtils
 import databinding.NetworkTestBinding
-import extensions.setOnClickAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class NetworkTestActivity : BaseActivity() {
         binding.toolBarLayout.btnLoc.visibility = View.INVISIBLE
         binding.toolBarLayout.title.text = "Test Results"
         binding.toolBarLayout.btnBack.visibility = View.VISIBLE
-        binding.toolBarLayout.btnBack.setOnClickAction(FinishNetworkTestAction(this))
+        AppUtils.setOnClick(binding.toolBarLayout.btnBack, FinishNetworkTestAction(this))
         testSpeed()
     }
     private fun testSpeed() {

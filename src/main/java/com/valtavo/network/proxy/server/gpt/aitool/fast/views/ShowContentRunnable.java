@@ -13,11 +13,11 @@ public final class ShowContentRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        View view = this.taskState.activity.binding.loadingLayout;
+        View view = this.taskState.activity.binding.shimmerRecyclerView;
         view.setVisibility(8);
-        View view2 = this.taskState.activity.binding.contentLayout;
+        View view2 = this.taskState.activity.binding.recyclerView;
         view2.setVisibility(0);
-        this.taskState.activity.binding.toolbar.actionButton.setVisibility(0);
+        this.taskState.activity.binding.toolBar.btnClose.setVisibility(0);
     }
 
     public ShowContentRunnable(ChangeServerActivity.ServerRefreshTaskState serverRefreshTaskState) {

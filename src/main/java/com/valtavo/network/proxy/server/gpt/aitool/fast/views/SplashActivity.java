@@ -1,8 +1,6 @@
 package com.valtavo.network.proxy.server.gpt.aitool.fast.views;
 
-import a3.k_2;
-
-import utils.AppUtils;
+import app.utils.AppUtils;
 import utils.RemoteConfigEnabled;
 
 import android.graphics.LinearGradient;
@@ -17,10 +15,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.actions.BaseActivity;
 import app.ui.actions.OpenMainFromSplashAction;
@@ -34,7 +34,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteConfig;
 
-import h9.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,8 +48,6 @@ import k8.b_2;
 import k8.u_2;
 import k8.v_2;
 
-import r9.h_2;
-
 import databinding.SplashBinding;
 
 /**
@@ -53,7 +55,9 @@ import databinding.SplashBinding;
  * main screen from the start button.
  */
 public final class SplashActivity extends BaseActivity {
-    public final f_2 binding$delegate;
+    public final Lazy binding$delegate;
+
+    public static int splashState;
 
     public final long delayMillis;
     /**
@@ -62,31 +66,31 @@ public final class SplashActivity extends BaseActivity {
     public final Handler handler;
 
     public SplashActivity() {
-        final class BindingInitializer extends h_2 implements q9.a_2 {
+        final class BindingInitializer extends Lambda implements Function0 {
             @Override
-            public final Object m() {
+            public final Object invoke() {
                 View rootView = SplashActivity.this.getLayoutInflater()
                         .inflate(R.layout.activity_splash, null, false);
                 // id tracks the view being checked, so the exception names the first missing one.
                 // Only btnStart, seekBar and txtAppName are kept.
                 int id = R.id.anim_spinner;
-                if ((LottieAnimationView) a0.a_2.h(rootView, R.id.anim_spinner) != null) {
+                if ((LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.anim_spinner) != null) {
                     id = R.id.btnStart;
-                    ConstraintLayout btnStart = (ConstraintLayout) a0.a_2.h(rootView, R.id.btnStart);
+                    ConstraintLayout btnStart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnStart);
                     if (btnStart != null) {
                         id = R.id.constraintLayout2;
-                        if ((ConstraintLayout) a0.a_2.h(rootView, R.id.constraintLayout2) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout2) != null) {
                             id = R.id.imageView13;
-                            if ((ImageView) a0.a_2.h(rootView, R.id.imageView13) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView13) != null) {
                                 id = R.id.imageView14;
-                                if ((ImageView) a0.a_2.h(rootView, R.id.imageView14) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView14) != null) {
                                     id = R.id.logo;
-                                    if ((ImageView) a0.a_2.h(rootView, R.id.logo) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.logo) != null) {
                                         id = R.id.seekBar;
-                                        SeekBar seekBar = (SeekBar) a0.a_2.h(rootView, R.id.seekBar);
+                                        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.seekBar);
                                         if (seekBar != null) {
                                             id = R.id.txtAppName;
-                                            TextView txtAppName = (TextView) a0.a_2.h(rootView, R.id.txtAppName);
+                                            TextView txtAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtAppName);
                                             if (txtAppName != null) {
                                                 return new SplashBinding((ConstraintLayout) rootView, btnStart, seekBar,
                                                         txtAppName);
@@ -107,7 +111,7 @@ public final class SplashActivity extends BaseActivity {
             }
         }
         BindingInitializer initializer = new BindingInitializer();
-        binding$delegate = new f_2<>(initializer);
+        binding$delegate = LazyKt.lazy(initializer);
         delayMillis = 7000L;
         handler = new Handler(Looper.getMainLooper());
     }
@@ -118,17 +122,17 @@ public final class SplashActivity extends BaseActivity {
         setContentView(binding().root);
         // Remote config is requested only with a network. Offline, the progress and start button
         // are still set up.
-        if (AppUtils.hasNetwork(this)) {
-            h0_2 viewModelLazy = remoteConfigViewModelLazy;
-            // Built on first use from the store, factory and extras suppliers and cached in e.
+        if (AppUtils.isNetworkAvailable(this)) {
+            ViewModelLazy viewModelLazy = remoteConfigViewModel;
+            // Built on first use from the store, factory and extras suppliers and cached.
             // Later reads get the same instance.
-            f0_2 viewModel = viewModelLazy.e;
+            ViewModel viewModel = viewModelLazy.cached;
             if (viewModel == null) {
-                j0_2.b_2 factory = (j0_2.b_2) viewModelLazy.c.m();
-                l0_2 store = (l0_2) viewModelLazy.b.m();
-                g1.a_2 extras = (g1.a_2) viewModelLazy.d.m();
-                viewModel = new j0_2(store, factory, extras).a(k_2.g(viewModelLazy.a));
-                viewModelLazy.e = viewModel;
+                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelLazy.factoryProducer.invoke();
+                ViewModelStore store = (ViewModelStore) viewModelLazy.storeProducer.invoke();
+                CreationExtras extras = (CreationExtras) viewModelLazy.extrasProducer.invoke();
+                viewModel = new ViewModelProvider(store, factory, extras).get(JvmClassMappingKt.getJavaClass(viewModelLazy.viewModelClass));
+                viewModelLazy.cached = viewModel;
             }
             ((RemoteConfigViewModel) viewModel).getRemoteConfig(this);
             new RemoteConfigFetcher().fetchRemoteConfig(this, new SplashRemoteConfigHandler(this));
@@ -146,7 +150,7 @@ public final class SplashActivity extends BaseActivity {
         // Only when RemoteConfig carries RemoteConfigEnabled is a default config turned into JSON
         // and logged under "AdsRemote".
         if (RemoteConfig.class.isAnnotationPresent(RemoteConfigEnabled.class)) {
-            RemoteConfig config = new RemoteConfig(null, null, null, null, 15, null);
+            RemoteConfig config = new RemoteConfig();
             m8.i excluder = m8.i.x;
             u_2 longPolicy = u_2.DEFAULT;
             b_2 namingPolicy = b_2.IDENTITY;
@@ -171,11 +175,11 @@ public final class SplashActivity extends BaseActivity {
             Log.d("AdsRemote", jsonString);
         }
         ConstraintLayout constraintLayout = binding().btnStart;
-        AppUtils.setClickListener(constraintLayout, new OpenMainFromSplashAction(this));
+        AppUtils.setOnClick(constraintLayout, new OpenMainFromSplashAction(this));
     }
 
     public final SplashBinding binding() {
-        return (SplashBinding) binding$delegate.a();
+        return (SplashBinding) binding$delegate.getValue();
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.n_2;
 
-import models.ServerInfo;
+import model.ServerInfo;
 
 import app.ui.actions.ServerNumberComparator;
 
@@ -51,7 +51,7 @@ public final class UpdateServersRunnable implements Runnable {
             topServers.addAll(bestThree);
         }
 
-        ServerListAdapter serverAdapter = changeServerActivity.serverAdapter;
+        ServerListAdapter serverAdapter = changeServerActivity.adapter;
         ArrayList<ServerInfo> currentServers = serverAdapter.servers;
 
         // With an empty adapter there is nothing to diff, so the whole new list is reported as one
@@ -364,7 +364,7 @@ public final class UpdateServersRunnable implements Runnable {
         for (ServerInfo serverInfo : topServers) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("host_name", serverInfo.hostName);
-            contentValues.put("ip_address", serverInfo.ipAddress);
+            contentValues.put("ip_address", serverInfo.ip);
             contentValues.put("score", Integer.valueOf(serverInfo.score));
             contentValues.put("ping", serverInfo.ping);
             contentValues.put("speed", Long.valueOf(serverInfo.speed));
@@ -377,7 +377,7 @@ public final class UpdateServersRunnable implements Runnable {
             contentValues.put("log_type", serverInfo.logType);
             contentValues.put("operator_name", serverInfo.operatorName);
             contentValues.put("operator_message", serverInfo.operatorMessage);
-            contentValues.put("config_data", serverInfo.configData);
+            contentValues.put("config_data", serverInfo.ovpn);
             contentValues.put("port", Integer.valueOf(serverInfo.port));
             contentValues.put("protocol", serverInfo.protocol);
             // Every row written here is marked with is_old 0.
@@ -394,11 +394,11 @@ public final class UpdateServersRunnable implements Runnable {
 
         // Same view changes as ShowContentRunnable: the loading view is hidden, and the content
         // and action button are shown once the list is stored.
-        View view = this.taskState.activity.binding.loadingLayout;
+        View view = this.taskState.activity.binding.shimmerRecyclerView;
         view.setVisibility(8);
-        View view2 = this.taskState.activity.binding.contentLayout;
+        View view2 = this.taskState.activity.binding.recyclerView;
         view2.setVisibility(0);
-        this.taskState.activity.binding.toolbar.actionButton.setVisibility(0);
+        this.taskState.activity.binding.toolBar.btnClose.setVisibility(0);
     }
 
     public UpdateServersRunnable(ChangeServerActivity.ServerRefreshTaskState serverRefreshTaskState, ArrayList arrayList) {

@@ -1,0 +1,8 @@
+package t8;
+
+import java.util.List;
+
+/** Stand-in for PermissionX's ExplainReasonCallback: refused permissions whose reason should show. */
+public interface ExplainReasonCallback {
+    void onExplainReason(List<String> deniedList);
+}

@@ -1,0 +1,8 @@
+package t8;
+
+import java.util.List;
+
+/** Stand-in for PermissionX's ForwardToSettingsCallback: permissions only settings can grant now. */
+public interface ForwardToSettingsCallback {
+    void onForwardToSettings(List<String> deniedList);
+}
