@@ -19,7 +19,6 @@ import collections.EmptyItemList
 
 import com.google.android.gms.internal.ads.by1
 import com.google.android.gms.internal.ads.cw1
-import com.google.android.gms.internal.ads.dk
 import com.google.android.gms.internal.ads.dy1
 import com.google.android.gms.internal.ads.g12
 import com.google.android.gms.internal.ads.gb_2
@@ -469,7 +468,7 @@ class CompatHelpers : v_2, ij0, zf1, by1, lx1, HostResolver, ValueSource, Config
         fun dispatchResume(dispatched: QueuedTask<*>, continuation: ResumeTarget<Any?>, useMode: Boolean) {
             val state = dispatched.takeState()
             val exception = dispatched.exceptionOf(state)
-            val result = if (exception != null) dk.f(exception) else dispatched.successOf(state)
+            val result = if (exception != null) Result.failure<Any?>(exception) else Result.success(dispatched.successOf(state))
             if (useMode) {
                 @Suppress("UNCHECKED_CAST")
                 val resumable = continuation as ResumableContinuation<Any?>

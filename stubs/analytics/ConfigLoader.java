@@ -1,0 +1,6 @@
+package analytics;
+
+/** Stand-in for a measurement SDK config supplier. */
+public interface ConfigLoader {
+    Object loadConfig();
+}

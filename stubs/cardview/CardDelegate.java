@@ -1,0 +1,5 @@
+package cardview;
+
+/** Stand-in for AndroidX CardView's CardViewDelegate type. */
+public interface CardDelegate {
+}
