@@ -209,7 +209,7 @@ public final class MainActivity extends BaseActivity {
                // If setting the looked-up resource throws, the globe_icon drawable is shown
                // instead.
                try {
-                   binding().imgFlag.setImageResource(serverFlagResID);
+                   binding().imgFlag.setImageDrawable(getDrawable(serverFlagResID));
                }catch (Exception e){
                    binding().imgFlag.setImageResource(AppUtils.getDrawableId(this, "globe_icon"));
                }
@@ -543,7 +543,7 @@ public final class MainActivity extends BaseActivity {
                 String serverFlagName = StringsKt.trim(selectedServer.countryShort).toString().toLowerCase(Locale.ROOT);
                 int serverFlagResID =  AppUtils.getDrawableId(this, serverFlagName);
                 try {
-                    binding().imgFlag.setImageResource(serverFlagResID);
+                    binding().imgFlag.setImageDrawable(getDrawable(serverFlagResID));
                 }catch (Exception e){
                     binding().imgFlag.setImageResource(AppUtils.getDrawableId(this, "globe_icon"));
                 }
