@@ -93,7 +93,7 @@ import vpn.VpnConnector;
 
 /**
  * Main screen. Holds the selected server, connects and disconnects through VpnConnector and
- * e9.l_2, and redraws from "connectionState" broadcasts. It keeps the chosen server in
+ * VpnManager, and redraws from "connectionState" broadcasts. It keeps the chosen server in
  * ServersSharedPreference between sessions.
  */
 public final class MainActivity extends BaseActivity {

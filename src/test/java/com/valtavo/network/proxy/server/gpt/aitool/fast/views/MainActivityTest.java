@@ -153,6 +153,20 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
+    public void belowApi33StartDecidesAtOnce() {
+        int level = android.os.Build.VERSION.SDK_INT;
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 32);
+        try {
+            binding.txtStart.performClick();
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", level);
+        }
+        assertNull(shadowOf(main).getLastRequestedPermission());
+        assertEquals(ChangeServerActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void startWithServerConnectsThroughTheEngine() {
         grantNotifications();
         pick(server("jp"));
