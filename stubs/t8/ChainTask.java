@@ -2,7 +2,11 @@ package t8;
 
 import android.content.pm.PackageManager;
 
-/** Stand-in for PermissionX's chain task: b the next task; d() runs this one, then the next. */
+import androidx.activity.ComponentActivity;
+
+import java.util.ArrayList;
+
+/** Stand-in for PermissionX's chain task: b the next task; d() runs this one, which then runs the next. */
 public abstract class ChainTask {
     protected final v_2 builder;
     public ChainTask b;
@@ -11,10 +15,14 @@ public abstract class ChainTask {
         this.builder = builder;
     }
 
+    /** Runs this task, which calls next() when it is done. */
     protected abstract void request();
 
     public final void d() {
         request();
+    }
+
+    protected final void next() {
         if (b != null) {
             b.d();
         } else {
@@ -22,25 +30,35 @@ public abstract class ChainTask {
         }
     }
 
-    /** Asks for permissions the framework hasn't granted, and sorts each by the framework's answer. */
+    /**
+     * Asks for the permissions the framework hasn't granted and waits for the user's answer; then
+     * sorts each by it and goes on with the chain. With nothing missing it goes on at once.
+     */
     protected final void check(Iterable<String> permissions) {
-        java.util.ArrayList<String> missing = new java.util.ArrayList<>();
-        for (String permission : permissions) {
-            if (builder.a().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
-            }
-        }
-        if (!missing.isEmpty()) {
-            builder.a().requestPermissions(missing.toArray(new String[0]), 1);
-        }
+        ArrayList<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (builder.a().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 builder.granted.add(permission);
-            } else if (builder.a().shouldShowRequestPermissionRationale(permission)) {
-                builder.denied.add(permission);
             } else {
-                builder.permanentlyDenied.add(permission);
+                missing.add(permission);
             }
         }
+        if (missing.isEmpty()) {
+            next();
+            return;
+        }
+        ((ComponentActivity) builder.a()).requestPermissions(missing.toArray(new String[0]), 1, grantResults -> {
+            for (int i = 0; i < missing.size(); i++) {
+                String permission = missing.get(i);
+                if (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    builder.granted.add(permission);
+                } else if (builder.a().shouldShowRequestPermissionRationale(permission)) {
+                    builder.denied.add(permission);
+                } else {
+                    builder.permanentlyDenied.add(permission);
+                }
+            }
+            next();
+        });
     }
 }

@@ -15,6 +15,8 @@ public abstract class SpecialPermissionTask extends ChainTask {
     protected final void request() {
         if (builder.specialPermissions.contains(permission)) {
             check(Collections.singleton(permission));
+        } else {
+            next();
         }
     }
 }

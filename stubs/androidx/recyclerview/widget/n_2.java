@@ -176,7 +176,7 @@ public final class n_2 {
             }
             while (iterator.hasNext()) {
                 d_2 update = iterator.next();
-                update.b += removal ? -1 : 1;
+                update.b += removal ? 1 : -1;
             }
             return found;
         }

@@ -32,6 +32,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -257,5 +258,40 @@ public class ChangeServerActivityTest extends AppTestCase {
         // Applied in order to [a, b, c], these give [c, a, d]: b goes, d comes, a and c change, c moves.
         assertEquals(Arrays.asList("remove 1+1", "insert 1+1", "change 0+1", "move 2>0", "change 0+1"), events);
         assertEquals(3, activity.binding.recyclerView.getChildCount());
+
+        // Moves both ways: each one-server country keeps its place, A first, so the new list is
+        // [h8, h3, h6, h0, h4, h1, h7]; replayed on the old list, the notifications give it.
+        List<String> old = Arrays.asList("h9", "h0", "h5", "h3", "h1", "h4", "h7");
+        activity.adapter.servers.clear();
+        for (String host : old) {
+            activity.adapter.servers.add(ServerLineParser.parse(line(host, "1", "X", "XX")));
+        }
+        ArrayList<ServerInfo> fresh = new ArrayList<>();
+        String[] hosts = {"h8", "h3", "h6", "h0", "h4", "h1", "h7"};
+        for (int i = 0; i < hosts.length; i++) {
+            fresh.add(ServerLineParser.parse(line(hosts[i], "1", String.valueOf((char) ('A' + i)), "XX")));
+        }
+        events.clear();
+        new UpdateServersRunnable(state, fresh).run();
+        assertEquals(Arrays.asList(hosts), hosts(activity.adapter.servers));
+        assertEquals(Arrays.asList("+", "h3", "+", "h0", "h4", "h1", "h7"), replay(old, events));
+    }
+
+    /** Applies the adapter's notifications to the old hosts; an inserted row reads "+". */
+    private static List<String> replay(List<String> hosts, List<String> events) {
+        List<String> rows = new ArrayList<>(hosts);
+        for (String event : events) {
+            String[] parts = event.split("[ +>]");
+            int first = Integer.parseInt(parts[1]);
+            int second = Integer.parseInt(parts[2]);
+            if (parts[0].equals("remove")) {
+                rows.subList(first, first + second).clear();
+            } else if (parts[0].equals("insert")) {
+                rows.addAll(first, Collections.nCopies(second, "+"));
+            } else if (parts[0].equals("move")) {
+                rows.add(second, rows.remove(first));
+            }
+        }
+        return rows;
     }
 }

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -28,9 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import databinding.ActivityMainBinding;
 import de.blinkt.openvpn.core.OpenVPNService;
@@ -40,10 +46,13 @@ import testing.AppTestCase;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTestCase {
     private static final String OVPN = "client\nproto tcp\nremote 127.0.0.1 443\n";
+    private static final String DIALOG = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     private final MainActivity main = controller.get();
     private final ActivityMainBinding binding = main.binding();
+    /** The system's notification dialog, as last started. */
+    private Intent dialog;
 
     private static ServerInfo server(String country) {
         return new ServerInfo("public-vpn-1", "10.0.0.1", "12", 100L, "Japan", country, OVPN, 443, "tcp");
@@ -134,22 +143,54 @@ public class MainActivityTest extends AppTestCase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    /** Answers the system's notification dialog as the user's tap does: its result reaches the activity. */
+    private void answerNotifications(boolean allow) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals("android.permission.POST_NOTIFICATIONS", asked.requestedPermissions[0]);
+        if (allow) {
+            grantNotifications();
+        }
+        shadowOf(main).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                        new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED}));
+    }
+
+    /** What was started since the last look: each intent's class, else its action; keeps the system's dialog. */
+    private List<String> started() {
+        List<String> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult(); next != null;
+                next = shadowOf(main).getNextStartedActivityForResult()) {
+            started.add(next.intent.getComponent() != null ? next.intent.getComponent().getClassName() : next.intent.getAction());
+            if (next.intent.getComponent() == null && DIALOG.equals(next.intent.getAction())) {
+                dialog = next.intent;
+            }
+        }
+        return started;
+    }
+
     @Test
     public void startAsksForNotificationsThenOpensTheListWhenNoServer() {
         binding.txtStart.performClick();
+        assertEquals(Arrays.asList(DIALOG), started());
         // Refused without a reason to show: the user is sent to the app's settings, nothing connects.
-        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        boolean settings = false;
-        for (Intent started = shadowOf(main).getNextStartedActivity(); started != null; started = shadowOf(main).getNextStartedActivity()) {
-            assertNull(started.getComponent());
-            settings |= Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(started.getAction());
-        }
-        assertTrue(settings);
+        answerNotifications(false);
+        assertEquals(Arrays.asList(Settings.ACTION_APPLICATION_DETAILS_SETTINGS), started());
 
-        grantNotifications();
         binding.txtStart.performClick();
-        assertEquals(ChangeServerActivity.class.getName(),
-                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(Arrays.asList(DIALOG), started());
+        answerNotifications(true);
+        assertEquals(Arrays.asList(ChangeServerActivity.class.getName()), started());
+
+        // With a stored server, Allow goes on to the VPN consent and connects.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
+        pick(server("jp"));
+        binding.txtStart.performClick();
+        assertEquals(Arrays.asList(DIALOG), started());
+        answerNotifications(true);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(MainActivity.isConnected);
+        assertEquals("jp", OpenVPNService.profile.mName);
     }
 
     @Test
