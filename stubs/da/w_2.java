@@ -14,7 +14,7 @@ public final class w_2 {
         this.y = new Body(response);
     }
 
-    /** The response body: c() its source, whose V() is the body's input stream. */
+    /** The response body: c() its source, whose V() is the body's input stream; close() releases it. */
     public static final class Body {
         private final Response response;
 
@@ -28,6 +28,10 @@ public final class w_2 {
 
         public InputStream V() {
             return response.body().byteStream();
+        }
+
+        public void close() {
+            response.close();
         }
     }
 }

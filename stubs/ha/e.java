@@ -23,9 +23,8 @@ public final class e {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                try (Response closing = response) {
-                    callback.b(new da.w_2(closing));
-                }
+                // As in OkHttp, the callback owns the response and closes it.
+                callback.b(new da.w_2(response));
             }
         });
     }

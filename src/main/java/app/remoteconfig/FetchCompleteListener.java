@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import l5.i;
 
 /**
- * Reads the remote config JSON once the fetch task succeeds and passes the parsed
+ * Reads the remote config JSON once the fetch task completes and passes the parsed
  * {@link RemoteConfig} to the listener.
  */
 public final class FetchCompleteListener implements l5.d_2 {
@@ -45,14 +45,11 @@ public final class FetchCompleteListener implements l5.d_2 {
         Intrinsics.checkNotNullParameter(remoteConfig, "$remoteConfigObj");
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(task, "task");
-        // Only a successful task is parsed. On failure the listener is never called, so callers
-        // get no callback at all.
-        if (task.n()) {
-            // Uses the same string-resource key that initRemoteConfig registers the default JSON
-            // under.
-            String topic = remoteConfig.a(activity.getString(R.string.remote_topic));
-            Log.e("TAG", "getRemoteConfig\n".concat(topic));
-            listener.invoke(new Gson().fromJson(topic, RemoteConfig.class));
-        }
+        // A failed fetch or activation still calls the listener: the key then reads the values
+        // activated before, else the defaults. Uses the same string-resource key that
+        // initRemoteConfig registers the default JSON under.
+        String topic = remoteConfig.a(activity.getString(R.string.remote_topic));
+        Log.e("TAG", "getRemoteConfig\n".concat(topic));
+        listener.invoke(new Gson().fromJson(topic, RemoteConfig.class));
     }
 }

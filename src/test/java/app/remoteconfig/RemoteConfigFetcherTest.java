@@ -1,7 +1,6 @@
 package app.remoteconfig;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,9 +60,9 @@ public class RemoteConfigFetcherTest extends AppTestCase {
     }
 
     @Test
-    public void failedFetchCallsNoListener() {
+    public void failedFetchHandsOnTheDefaults() {
         ConfigFetchHandler.serverError = new IOException("unreachable");
         fetch();
-        assertTrue(received.isEmpty());
+        assertEquals(List.of(new RemoteConfig()), received);
     }
 }

@@ -5,8 +5,8 @@ import java.util.Comparator;
 import app.models.Server;
 
 /**
- * Sorts servers by their number parsed as an int, ascending. If the second number does not parse,
- * it counts as 0.
+ * Sorts servers by their number parsed as an int, ascending. A number that does not parse counts
+ * as 0.
  */
 public final class ServerNumberComparator implements Comparator {
 
@@ -20,12 +20,11 @@ public final class ServerNumberComparator implements Comparator {
 
         try {
             parseInt = Integer.parseInt(server.number);
-            try {
-                parseInt2 = Integer.parseInt(server2.number);
-            } catch (Exception ignored) {
-            }
         } catch (Exception ignored) {
-            return Integer.compare(parseInt2, parseInt);
+        }
+        try {
+            parseInt2 = Integer.parseInt(server2.number);
+        } catch (Exception ignored) {
         }
 
         return Integer.compare(parseInt, parseInt2);

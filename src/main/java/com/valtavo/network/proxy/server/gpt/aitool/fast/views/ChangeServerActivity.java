@@ -250,7 +250,8 @@ public class ChangeServerActivity extends BaseActivity {
             @Override
             public final void b(w_2 serverResponse) {
                 int code = serverResponse.v;
-                // Only a 2xx status is parsed. For any other status nothing is posted at all.
+                // Only a 2xx status is parsed. Any other status closes the body and shows the
+                // cached list, as a failed request does.
                 boolean isSuccessful = 200 <= code && 299 >= code;
                 if (isSuccessful) {
                     ArrayList arrayList = new ArrayList();
@@ -289,6 +290,9 @@ public class ChangeServerActivity extends BaseActivity {
                     }
                     // Posted even when the list is empty or reading stopped partway.
                     mainExecutor.post(new UpdateServersRunnable(this, arrayList));
+                } else {
+                    serverResponse.y.close();
+                    mainExecutor.post(new ShowContentRunnable(this));
                 }
             }
         });

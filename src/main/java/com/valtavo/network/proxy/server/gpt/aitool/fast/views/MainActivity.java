@@ -164,6 +164,10 @@ public final class MainActivity extends BaseActivity {
         String msg;
         if (!isConnected) {
             if (AppUtils.isNetworkAvailable(main)) {
+                // The screen switches to the connecting layout as soon as the request is made,
+                // whether or not consent is still pending. A refused consent or a failed start
+                // switches it back.
+                main.updateUiForState("Connecting");
                 // prepare returns null once the user has granted VPN consent, so the connection
                 // starts at once. Otherwise the consent screen's answer arrives in
                 // onActivityResult under vpnRequestCode.
@@ -173,9 +177,6 @@ public final class MainActivity extends BaseActivity {
                 } else {
                     main.startVpnConnection();
                 }
-                // The screen switches to the connecting layout as soon as the request is made,
-                // whether or not consent is still pending.
-                main.updateUiForState("Connecting");
                 return;
             }
             msg = "No Internet Connection";
@@ -228,6 +229,8 @@ public final class MainActivity extends BaseActivity {
          if(resultCode == RESULT_OK){
             startVpnConnection();
          }else {
+             updateUiForState("Connect");
+             isConnecting = false;
              AppUtils.showToast(this,"Permission must be granted for a VPN connection to be established successfully.");
          }
      }
@@ -299,9 +302,11 @@ public final class MainActivity extends BaseActivity {
         // Draws the screen from the state the service last recorded, because broadcasts sent
         // before this activity existed were not received. A null state is ignored.
         updateConnectionState(OpenVPNService.X);
-        // Start the thread that writes the VPN log to the cache directory
+        // Start the thread that writes the VPN log to the cache directory, after quitting the one
+        // an earlier onCreate started
         File cacheDir = this.getCacheDir();
         LinkedList<e9.h_2> logBuffer = VpnStatus.a;
+        if (VpnStatus.i != null) VpnStatus.i.quitSafely();
         HandlerThread h = VpnStatus.i = new HandlerThread("LogFileWriter", 1);
         h.start();
         VpnStatus.q = new e9.g_2(h.getLooper());
@@ -487,8 +492,8 @@ public final class MainActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Runs only while a connect attempt is in progress: isConnecting is set by "Connecting"
-        // and cleared by "Connected". It makes the same teardown calls as disconnectVpn but opens
-        // no DisconnectActivity.
+        // and cleared by "Connected", a refused consent or a failed start. It makes the same
+        // teardown calls as disconnectVpn but opens no DisconnectActivity.
         if(isConnecting){
             VpnManager.service.stopVpn();
             VpnManager.connection.destroy();
@@ -667,8 +672,8 @@ public final class MainActivity extends BaseActivity {
 
     /**
      * Requires selectedServer to be non-null. Only IOException and RemoteException are caught, so
-     * a null server throws out of this method. On either caught exception the status text and
-     * isConnected stay unchanged.
+     * a null server throws out of this method. On either caught exception the screen goes back to
+     * the connect layout with a toast, and isConnected stays unchanged.
      */
     public final void startVpnConnection() {
         try {
@@ -679,10 +684,11 @@ public final class MainActivity extends BaseActivity {
             // Set right after the connect call, before any CONNECTED broadcast arrives. A second
             // press of toggleVpn therefore disconnects instead of connecting again.
             isConnected = true;
-        } catch (IOException e) {
+        } catch (IOException | RemoteException e) {
             e.printStackTrace();
-        } catch (RemoteException e) {
-            e.printStackTrace();
+            updateUiForState("Connect");
+            isConnecting = false;
+            AppUtils.showToast(this, "Unable to connect the VPN");
         }
     }
 

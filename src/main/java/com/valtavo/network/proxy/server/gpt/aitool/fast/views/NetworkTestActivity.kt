@@ -9,6 +9,7 @@ import app.utils.AppUtils
 import databinding.NetworkTestBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -20,6 +21,7 @@ class NetworkTestActivity : BaseActivity() {
         NetworkTestBinding.inflate(layoutInflater)
     }
     private val handler = Handler()
+    private var job: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -31,7 +33,7 @@ class NetworkTestActivity : BaseActivity() {
         testSpeed()
     }
     private fun testSpeed() {
-        GlobalScope.launch(Dispatchers.IO) {
+        job = GlobalScope.launch(Dispatchers.IO) {
             val startTime = System.currentTimeMillis()
 
             try {
@@ -41,11 +43,12 @@ class NetworkTestActivity : BaseActivity() {
                 // 0.00 Mbps.
                 connection.connectTimeout = 5000
                 connection.connect()
+                val bytes = connection.inputStream.use { it.readBytes().size }
 
                 val endTime = System.currentTimeMillis()
-                // Speed is the reciprocal of the connect time in seconds, shown as Mbps. For
-                // example, a 250 ms connect gives 1 / 0.25 = 4.0.
-                val speed = 1.0 / ((endTime - startTime) / 1000.0)
+                // Speed is the bits of the page read over the time from the start, in Mbps. For
+                // example, 500,000 bytes in 250 ms give 4,000,000 bits / 1000 / 250 ms = 16.0.
+                val speed = bytes * 8 / 1000.0 / (endTime - startTime)
 
                 // Both helpers write to views, so they run on the main thread.
                 withContext(Dispatchers.Main) {
@@ -88,6 +91,12 @@ class NetworkTestActivity : BaseActivity() {
     fun Double.formatSpeed(): String {
         // Always two decimals. The separator follows the default locale.
         return "%.2f".format(this)
+    }
+
+    override fun onDestroy() {
+        // A test still running writes to no view once the screen is gone.
+        job?.cancel()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

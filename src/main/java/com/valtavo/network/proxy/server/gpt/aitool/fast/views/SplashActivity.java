@@ -138,8 +138,9 @@ public final class SplashActivity extends BaseActivity {
             new RemoteConfigFetcher().fetchRemoteConfig(this, new SplashRemoteConfigHandler(this));
         }
         TextView textView = binding().txtAppName;
-        // A vertical gradient from startColor to endColor over the text height, repeated past it.
-        Shader textShader = new LinearGradient(0.0F, 0.0F, 0.0F, (float) textView.getHeight(), getColor(R.color.startColor), getColor(R.color.endColor), Shader.TileMode.REPEAT);
+        // A vertical gradient from startColor to endColor over a line of text, repeated past it.
+        // The line height is known before layout, unlike the view's height.
+        Shader textShader = new LinearGradient(0.0F, 0.0F, 0.0F, (float) textView.getLineHeight(), getColor(R.color.startColor), getColor(R.color.endColor), Shader.TileMode.REPEAT);
         textView.getPaint().setShader(textShader);
         SplashProgressRunnable progressRunnable = new SplashProgressRunnable(this);
         // The max is set before the runnable is first posted, so its first step already sees a

@@ -48,6 +48,7 @@ public class ChangeServerActivityTest extends AppTestCase {
     private final Context app = RuntimeEnvironment.getApplication();
     private final CountDownLatch release = new CountDownLatch(1);
     private HttpServer server;
+    private int status = 200;
 
     @After
     public void stopServer() {
@@ -72,7 +73,7 @@ public class ChangeServerActivityTest extends AppTestCase {
             }
             byte[] body = ("*vpn_servers\n#HostName,IP,Score,Ping\n" + String.join("\n", lines) + "\n*\n")
                     .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -156,6 +157,14 @@ public class ChangeServerActivityTest extends AppTestCase {
         assertEquals(View.GONE, activity.binding.shimmerRecyclerView.getVisibility());
         assertEquals(Arrays.asList("old-host"), hosts(activity.adapter.servers));
         assertEquals(1, activity.binding.recyclerView.getChildCount());
+
+        // A server error is a failure too: the cached list shows and no row of the body is taken.
+        status = 500;
+        ChangeServerActivity errored = open(serve(line("jp-10", "10", "Japan", "JP")));
+        release.countDown();
+        waitFor(() -> errored.binding.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, errored.binding.shimmerRecyclerView.getVisibility());
+        assertEquals(Arrays.asList("old-host"), hosts(errored.adapter.servers));
     }
 
     @Test

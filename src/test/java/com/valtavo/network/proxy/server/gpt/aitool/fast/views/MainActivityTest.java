@@ -226,7 +226,7 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void refusedVpnConsentAndConnectedWithoutServerOnlyShowToasts() {
+    public void refusedVpnConsentOrBadProfileGoesBackToStartAndConnectedWithoutServerOnlyShowsAToast() {
         grantNotifications();
         MainActivity.isConnected = true;
         binding.txtStart.performClick();
@@ -245,6 +245,18 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("Permission must be granted for a VPN connection to be established successfully.",
                 ShadowToast.getTextOfLatestToast());
         assertNull(OpenVPNService.profile);
+        assertFalse(main.isConnecting);
+        assertEquals(View.VISIBLE, binding.txtStart.getVisibility());
+
+        // A profile the engine can't read: the start fails and the screen goes back to Start.
+        pick(new ServerInfo("public-vpn-1", "10.0.0.1", "12", 100L, "Japan", "jp", "client\n", 443, "tcp"));
+        connect();
+        assertEquals("Unable to connect the VPN", ShadowToast.getTextOfLatestToast());
+        assertNull(OpenVPNService.profile);
+        assertFalse(MainActivity.isConnected);
+        assertFalse(main.isConnecting);
+        assertEquals(View.VISIBLE, binding.txtStart.getVisibility());
+        assertEquals(View.GONE, binding.animSpinner.getVisibility());
     }
 
     @Test

@@ -58,7 +58,10 @@ public class NetworkTestActivityTest extends AppTestCase {
         System.setProperty("https.proxyPort", String.valueOf(port));
     }
 
-    /** A loopback proxy that opens the tunnel and ends it in a TLS server of its own. */
+    /**
+     * A loopback proxy that opens the tunnel and ends it in a TLS server of its own, which answers
+     * after 500 ms with a page of 6,250 bytes (50,000 bits).
+     */
     private void startTlsProxy() throws Exception {
         File store = File.createTempFile("proxy", ".p12");
         store.delete();
@@ -94,15 +97,15 @@ public class NetworkTestActivityTest extends AppTestCase {
         proxy = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(() -> {
             try (Socket socket = proxy.accept()) {
-                InputStream in = socket.getInputStream();
-                StringBuilder head = new StringBuilder();
-                while (!head.toString().endsWith("\r\n\r\n")) {
-                    head.append((char) in.read());
-                }
+                readHead(socket.getInputStream());
                 socket.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                 SSLSocket tls = (SSLSocket) server.getSocketFactory().createSocket(socket, "localhost", socket.getPort(), true);
                 tls.setUseClientMode(false);
                 tls.startHandshake();
+                readHead(tls.getInputStream());
+                Thread.sleep(500);
+                tls.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: 6250\r\n\r\n" + "x".repeat(6250))
+                        .getBytes(StandardCharsets.US_ASCII));
                 while (tls.getInputStream().read() != -1) {
                     // Holds the tunnel open until the client disconnects.
                 }
@@ -115,8 +118,15 @@ public class NetworkTestActivityTest extends AppTestCase {
         routeTo(proxy.getLocalPort());
     }
 
+    private static void readHead(InputStream in) throws Exception {
+        StringBuilder head = new StringBuilder();
+        while (!head.toString().endsWith("\r\n\r\n")) {
+            head.append((char) in.read());
+        }
+    }
+
     @Test
-    public void measuredConnectGivesTheSpeedAndTheNeedle() throws Exception {
+    public void measuredDownloadGivesTheSpeedAndTheNeedle() throws Exception {
         startTlsProxy();
         NetworkTestActivity activity = Robolectric.buildActivity(NetworkTestActivity.class).setup().get();
         assertEquals("Test Results", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
@@ -126,7 +136,8 @@ public class NetworkTestActivityTest extends AppTestCase {
         TextView speedText = activity.findViewById(R.id.textView6);
         waitFor(() -> speedText.getText().toString().endsWith(" Mbps"));
         double speed = Double.parseDouble(speedText.getText().toString().replace(" Mbps", ""));
-        assertTrue(speed > 0);
+        // 50,000 bits in over 500 ms is at most 0.1 Mbps.
+        assertTrue(speed > 0 && speed <= 0.1);
         assertEquals(speed * 18 - 80, activity.findViewById(R.id.img_needl).getRotation(), 18 * 0.005 + 0.001);
 
         activity.findViewById(R.id.btn_back).performClick();
