@@ -230,7 +230,6 @@ public final class MainActivity extends BaseActivity {
             startVpnConnection();
          }else {
              updateUiForState("Connect");
-             isConnecting = false;
              AppUtils.showToast(this,"Permission must be granted for a VPN connection to be established successfully.");
          }
      }
@@ -492,8 +491,8 @@ public final class MainActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Runs only while a connect attempt is in progress: isConnecting is set by "Connecting"
-        // and cleared by "Connected", a refused consent or a failed start. It makes the same
-        // teardown calls as disconnectVpn but opens no DisconnectActivity.
+        // and cleared by "Connected" and "Connect". It makes the same teardown calls as
+        // disconnectVpn but opens no DisconnectActivity.
         if(isConnecting){
             VpnManager.service.stopVpn();
             VpnManager.connection.destroy();
@@ -687,7 +686,6 @@ public final class MainActivity extends BaseActivity {
         } catch (IOException | RemoteException e) {
             e.printStackTrace();
             updateUiForState("Connect");
-            isConnecting = false;
             AppUtils.showToast(this, "Unable to connect the VPN");
         }
     }
@@ -722,6 +720,7 @@ public final class MainActivity extends BaseActivity {
                 // ChangeServerAction in onCreate is the toolbar's include.btnLoc.
                 View btnLoc = binding().btnLoc;
                 btnLoc.setVisibility(View.VISIBLE);
+                this.isConnecting = false;
                 break;
             }
             case -1622513875: {
@@ -743,8 +742,8 @@ public final class MainActivity extends BaseActivity {
                 connected_0.setVisibility(View.VISIBLE);
                 View btnLoc = binding().btnLoc;
                 btnLoc.setVisibility(View.INVISIBLE);
-                // Setting isConnecting to false here, and to true under "Connecting", controls
-                // whether onDestroy tears down the tunnel.
+                // Setting isConnecting to false here and under "Connect", and to true under
+                // "Connecting", controls whether onDestroy tears down the tunnel.
                 this.isConnecting = false;
                 break;
             }
