@@ -28,14 +28,7 @@ import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
 
 import callbacks.ServerSelectCallback;
 
-import da.q;
-import da.s_2;
-import da.u_2;
-import da.w_2;
-
 import executors.MainExecutor;
-
-import ha.e;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -46,6 +39,13 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.util.ArrayList;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import ads.NativeAdUtils;
 
@@ -67,10 +67,10 @@ import model.ServerInfo;
 public class ChangeServerActivity extends BaseActivity {
     public ServerListAdapter adapter;
     public DatabaseHelper dbHelper;
-    public e call;
-    public u_2 request;
+    public Call call;
+    public Request request;
     public AppPrefs prefs;
-    public final s_2 client = new s_2();
+    public final OkHttpClient client = new OkHttpClient();
     public final ArrayList serverList = new ArrayList();
     public final ServerSelectCallback selectListener = new ServerSelectCallback(this);
     public ServersBinding binding;
@@ -143,7 +143,7 @@ public class ChangeServerActivity extends BaseActivity {
                                     // Built once and kept, so later fetches reuse the same
                                     // request.
                                     if (request == null) {
-                                        u_2.a_2 builder = new u_2.a_2();
+                                        Request.Builder builder = new Request.Builder();
                                         String url = "https://www.vpngate.net/api/iphone/";
                                         // Web socket schemes are mapped to their HTTP counterparts
                                         String ws = "ws:";
@@ -155,10 +155,8 @@ public class ChangeServerActivity extends BaseActivity {
                                                 url = "https:" + url.substring(wss.length());
                                             }
                                         }
-                                        q.a_2 builder2 = new q.a_2();
-                                        builder2.c(null, url);
-                                        builder.a = builder2.a();
-                                        request = builder.a();
+                                        builder.url(HttpUrl.get(url));
+                                        request = builder.build();
                                     }
                                     this.binding.shimmerRecyclerView.setAdapter(new ShimmerAdapter());
                                     // fetchServers returns before any result arrives, so the
@@ -237,19 +235,19 @@ public class ChangeServerActivity extends BaseActivity {
     public final void fetchServers() {
         this.binding.recyclerView.setVisibility(View.INVISIBLE);
         this.binding.shimmerRecyclerView.setVisibility(View.VISIBLE);
-        u_2 request = this.request;
-        s_2 okHttpClient = this.client;
-        this.call = new e(okHttpClient, request, false);
-        this.call.e(new ServerRefreshTaskState(this) {
+        Request request = this.request;
+        OkHttpClient okHttpClient = this.client;
+        this.call = okHttpClient.newCall(request);
+        this.call.enqueue(new ServerRefreshTaskState(this) {
             @Override
-            public final void a(IOException exception) {
+            public final void onFailure(Call call, IOException exception) {
                 Log.d("onFailure", exception.getCause() + " " + exception.getLocalizedMessage());
                 mainExecutor.post(new ShowContentRunnable(this));
             }
 
             @Override
-            public final void b(w_2 serverResponse) {
-                int code = serverResponse.v;
+            public final void onResponse(Call call, Response serverResponse) {
+                int code = serverResponse.code();
                 // Only a 2xx status is parsed. Any other status closes the body and shows the
                 // cached list, as a failed request does.
                 boolean isSuccessful = 200 <= code && 299 >= code;
@@ -259,7 +257,7 @@ public class ChangeServerActivity extends BaseActivity {
                     InputStream inputStream = null;
                     try {
                         // The body is read line by line.
-                        inputStream = serverResponse.y.c().V();
+                        inputStream = serverResponse.body().byteStream();
                         bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                         while (true) {
                             String readLine = bufferedReader.readLine();
@@ -291,7 +289,7 @@ public class ChangeServerActivity extends BaseActivity {
                     // Posted even when the list is empty or reading stopped partway.
                     mainExecutor.post(new UpdateServersRunnable(this, arrayList));
                 } else {
-                    serverResponse.y.close();
+                    serverResponse.close();
                     mainExecutor.post(new ShowContentRunnable(this));
                 }
             }
@@ -321,7 +319,7 @@ public class ChangeServerActivity extends BaseActivity {
         // Acts only when a fetch was started. The field is cleared so a second call here does
         // nothing.
         if (call != null) {
-            call.d();
+            call.cancel();
             call = null;
         }
     }
@@ -332,7 +330,7 @@ public class ChangeServerActivity extends BaseActivity {
     }
 
     /** The list download's callback; activity is the screen it fills. */
-    public abstract static class ServerRefreshTaskState implements da.f_2 {
+    public abstract static class ServerRefreshTaskState implements Callback {
         public final ChangeServerActivity activity;
 
         public ServerRefreshTaskState(ChangeServerActivity activity) {

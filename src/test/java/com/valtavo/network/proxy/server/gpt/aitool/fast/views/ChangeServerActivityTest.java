@@ -38,6 +38,9 @@ import java.util.concurrent.CountDownLatch;
 
 import database.DatabaseHelper;
 import model.ServerInfo;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 import parser.ServerLineParser;
 import testing.AppTestCase;
 import util.PrefsManager;
@@ -99,11 +102,7 @@ public class ChangeServerActivityTest extends AppTestCase {
 
     private ChangeServerActivity open(String url) {
         ActivityController<ChangeServerActivity> controller = Robolectric.buildActivity(ChangeServerActivity.class);
-        da.q.a_2 urlBuilder = new da.q.a_2();
-        urlBuilder.c(null, url);
-        da.u_2.a_2 request = new da.u_2.a_2();
-        request.a = urlBuilder.a();
-        controller.get().request = request.a();
+        controller.get().request = new Request.Builder().url(url).build();
         return controller.setup().get();
     }
 
@@ -254,11 +253,11 @@ public class ChangeServerActivityTest extends AppTestCase {
         });
         ChangeServerActivity.ServerRefreshTaskState state = new ChangeServerActivity.ServerRefreshTaskState(activity) {
             @Override
-            public void a(IOException exception) {
+            public void onFailure(Call call, IOException exception) {
             }
 
             @Override
-            public void b(da.w_2 response) {
+            public void onResponse(Call call, Response response) {
             }
         };
         new UpdateServersRunnable(state, new ArrayList<>(Arrays.asList(d, changedA, firstC))).run();
