@@ -32,6 +32,7 @@ import app.remoteconfig.RemoteConfigViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
+import com.google.gson.Gson;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteConfig;
 
 import kotlin.Lazy;
@@ -39,14 +40,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-
-import k8.b_2;
-import k8.u_2;
-import k8.v_2;
 
 import databinding.SplashBinding;
 
@@ -152,27 +145,7 @@ public final class SplashActivity extends BaseActivity {
         // and logged under "AdsRemote".
         if (RemoteConfig.class.isAnnotationPresent(RemoteConfigEnabled.class)) {
             RemoteConfig config = new RemoteConfig();
-            m8.i excluder = m8.i.x;
-            u_2 longPolicy = u_2.DEFAULT;
-            b_2 namingPolicy = b_2.IDENTITY;
-            HashMap instanceCreators = new HashMap<>();
-            ArrayList factories = new ArrayList<>();
-            ArrayList hierarchyFactories = new ArrayList<>();
-            v_2 objectToNumberPolicy = v_2.DOUBLE;
-            v_2 numberToNumberPolicy = v_2.LAZILY_PARSED_NUMBER;
-            int size = factories.size();
-            // Room for both factory lists plus 3. With both empty here that is 0 + 0 + 3 = 3.
-            int capacity = hierarchyFactories.size() + size + 3;
-            ArrayList allFactories = new ArrayList<>(capacity);
-            allFactories.addAll(factories);
-            // Each list is reversed on its own, and hierarchy factories go after plain ones. Both
-            // are empty here, so allFactories stays empty.
-            Collections.reverse(allFactories);
-            ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-            Collections.reverse(reversedHierarchyFactories);
-            allFactories.addAll(reversedHierarchyFactories);
-            String jsonString = new k8.i(excluder, namingPolicy, instanceCreators, true, true, true, longPolicy,
-                    factories, hierarchyFactories, allFactories, objectToNumberPolicy, numberToNumberPolicy).f(config);
+            String jsonString = new Gson().toJson(config);
             Log.d("AdsRemote", jsonString);
         }
         ConstraintLayout constraintLayout = binding().btnStart;
