@@ -6,12 +6,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import k9.a_2;
-import k9.f_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import y9.s_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class AndroidUncaughtExceptionHandler extends a_2 implements s_2 {
+public final class AndroidUncaughtExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holding this means the getter has not been looked up yet. Afterwards it holds the Method or
      * null, so a failed lookup is not retried.
@@ -19,13 +19,13 @@ public final class AndroidUncaughtExceptionHandler extends a_2 implements s_2 {
     private volatile Object _preHandler = this;
 
     public AndroidUncaughtExceptionHandler() {
-        super(s_2.a_2.s);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // On API 26 and 27, forwards the exception to the platform's uncaught-exception pre-handler,
     // whose getter is looked up once via reflection and cached in _preHandler.
     @Override
-    public void M(f_2 acc, Throwable e) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext acc, Throwable e) {
         // The pre-handler is only used on API 26 and 27. Other levels return without doing
         // anything.
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
@@ -44,7 +44,12 @@ public final class AndroidUncaughtExceptionHandler extends a_2 implements s_2 {
                 }
                 this._preHandler = method;
             }
-            Object result = method != null ? method.invoke(null) : null;
+            Object result;
+            try {
+                result = method != null ? method.invoke(null) : null;
+            } catch (IllegalAccessException | InvocationTargetException invokeFailure) {
+                throw new IllegalStateException(invokeFailure);
+            }
             // Any result that is not an UncaughtExceptionHandler is ignored.
             Thread.UncaughtExceptionHandler handler = result instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) result : null;
             if (handler != null) {

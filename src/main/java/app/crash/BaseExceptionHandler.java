@@ -1,10 +1,10 @@
 package app.crash;
 
-import y9.c0;
-import y9.z0_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
- * Abstract base that combines z0_2 with c0 and declares no members of its own.
+ * Abstract base that combines ExecutorCoroutineDispatcher with Delay and declares no members of its own.
  */
-public abstract class BaseExceptionHandler extends z0_2 implements c0 {
+public abstract class BaseExceptionHandler extends ExecutorCoroutineDispatcher implements Delay {
 }

@@ -18,7 +18,7 @@ public class AndroidUncaughtExceptionHandlerTest {
     @Test
     public void onTheHostLevelNothingIsLookedUp() throws Exception {
         AndroidUncaughtExceptionHandler handler = new AndroidUncaughtExceptionHandler();
-        handler.M(null, new RuntimeException("boom"));
+        handler.handleException(null, new RuntimeException("boom"));
         assertSame(handler, ReflectionHelpers.getField(handler, "_preHandler"));
     }
 
@@ -28,7 +28,7 @@ public class AndroidUncaughtExceptionHandlerTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
         try {
             AndroidUncaughtExceptionHandler handler = new AndroidUncaughtExceptionHandler();
-            handler.M(null, new RuntimeException("boom"));
+            handler.handleException(null, new RuntimeException("boom"));
             // This JVM's Thread has no pre-handler getter, so null is cached and nothing is called.
             assertNull(ReflectionHelpers.getField(handler, "_preHandler"));
         } finally {
