@@ -7,7 +7,6 @@ import analytics.ValueSource
 import android.net.Uri
 import android.os.Bundle
 
-import androidx.activity.n_2
 import androidx.cardview.widget.CardView
 
 import cardview.CardDelegate
@@ -52,7 +51,9 @@ import common.ObjectUtils
 import coroutines.ContinuationContext
 import coroutines.ResumeTarget
 
-import crypto.ParsedKey
+import com.google.crypto.tink.Key
+import com.google.crypto.tink.Parameters
+import com.google.crypto.tink.aead.AesGcmParameters
 
 import dispatch.ResumableContinuation
 import dispatch.ThreadContexts
@@ -74,20 +75,19 @@ import kotlin.math.ceil
 
 import network.ServerRequest
 
-import params.AesGcmSettingsBuilder
+import okhttp3.Dns
 
-import servers.UpdateServerListTask
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 
 import tasks.TaskContinuation
 import tasks.TaskFactory
 import tasks.TaskResult
 
-import util.HostResolver
 import util.ListUtils
 
 import com.valtavo.network.proxy.server.gpt.aitool.fast.R as AppR
 
-class CompatHelpers : v_2, ij0, zf1, by1, lx1, HostResolver, ValueSource, ConfigLoader, TaskContinuation, ServerRequest, UpdateServerListTask {
+class CompatHelpers : v_2, ij0, zf1, by1, lx1, Dns, ValueSource, ConfigLoader, TaskContinuation, ServerRequest, StackTraceTrimmingStrategy {
 
     companion object {
         @JvmField val nameIdTagAttrs = intArrayOf(android.R.attr.name, android.R.attr.id, android.R.attr.tag)
@@ -748,7 +748,7 @@ class CompatHelpers : v_2, ij0, zf1, by1, lx1, HostResolver, ValueSource, Config
      * more repeat. At most ten copies of a cycle are kept and later ones are dropped. Example: A B
      * repeated 15 times (30 frames) comes back as A B repeated 10 times.
      */
-    override fun collapseStackTrace(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
         val map = HashMap<StackTraceElement, Int>()
         val newStackTrace = arrayOfNulls<StackTraceElement>(stackTrace.size)
         var indexOfNewElt = 0
@@ -880,7 +880,7 @@ class CompatHelpers : v_2, ij0, zf1, by1, lx1, HostResolver, ValueSource, Config
      * a GeneralSecurityException without the original cause.
      */
     @Throws(GeneralSecurityException::class)
-    override fun j(serialization: sy1): ParsedKey {
+    override fun j(serialization: sy1): Key {
         val protoSerialization: oy1 = serialization as oy1
         val variants: dy1 = iw1.a
         val typeUrl = protoSerialization.a
@@ -905,7 +905,7 @@ class CompatHelpers : v_2, ij0, zf1, by1, lx1, HostResolver, ValueSource, Config
      * from the template.
      */
     @Throws(GeneralSecurityException::class)
-    override fun k(serialization: py1): n_2 {
+    override fun k(serialization: py1): Parameters {
         val variants: dy1 = wv1.a
         val keyTemplate: x12 = serialization.b
         val typeUrl = keyTemplate.C()
@@ -922,12 +922,12 @@ class CompatHelpers : v_2, ij0, zf1, by1, lx1, HostResolver, ValueSource, Config
         if (format.x() != 0) {
             throw GeneralSecurityException("Only version 0 parameters are accepted")
         }
-        val builder = AesGcmSettingsBuilder()
-        builder.withKeySize(format.w())
+        val builder = AesGcmParameters.builder()
+        builder.setKeySizeBytes(format.w())
         val tagSizeBytes = 16
-        builder.ivSizeBytes = 12
-        builder.tagSizeBytes = tagSizeBytes
-        builder.variant = wv1.a(keyTemplate.A())
+        builder.setIvSizeBytes(12)
+        builder.setTagSizeBytes(tagSizeBytes)
+        builder.setVariant(wv1.a(keyTemplate.A()))
         return builder.build()
     }
 

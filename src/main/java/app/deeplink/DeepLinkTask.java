@@ -1,6 +1,5 @@
 package app.deeplink;
 
-import adid.AdIdClient;
 import adinternal.AdController;
 import adinternal.RemoteAd;
 
@@ -11,7 +10,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import checks.Checks;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.ads.kx;
 import com.google.android.gms.internal.ads.t20;
@@ -122,15 +122,15 @@ public final class DeepLinkTask implements Runnable {
                                 adIdConfig.adIdExpiry = ((AnalyticsService) adIdConfig.host).settings
                                         .getLong(packageName, ConfigFlags.adIdCacheTime) + elapsedRealtime;
                                 try {
-                                    AdIdClient.Info info = AdIdClient.fetchInfo(((AnalyticsService) adIdConfig.host).context);
+                                    AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(((AnalyticsService) adIdConfig.host).context);
                                     // The id is cleared before it is read, so a null id from the
                                     // client leaves "" and not an older id.
                                     adIdConfig.cachedAdId = "";
-                                    String id = info.id;
+                                    String id = info.getId();
                                     if (id != null) {
                                         adIdConfig.cachedAdId = id;
                                     }
-                                    adIdConfig.cachedLimitAdTracking = info.limitAdTracking;
+                                    adIdConfig.cachedLimitAdTracking = info.isLimitAdTrackingEnabled();
                                 } catch (Exception e) {
                                     Logger logger = ((AnalyticsService) adIdConfig.host).logger;
                                     AnalyticsService.requireInitialized(logger);
@@ -183,8 +183,8 @@ public final class DeepLinkTask implements Runnable {
                                         // An IllegalArgumentException here, like a
                                         // MalformedURLException, is logged below and leaves
                                         // finalBowUrl null, so no request is scheduled.
-                                        Checks.checkNotEmpty(adId);
-                                        Checks.checkNotEmpty(packageName);
+                                        Preconditions.checkNotEmpty(adId);
+                                        Preconditions.checkNotEmpty(packageName);
                                         // The sdk_version is "v73000." followed by the GMS
                                         // version; for example, 12451000 gives "v73000.12451000".
                                         String bowUrl = String.format("https://www.googleadservices.com/pagead/conversion/app/deeplink?id_type=adid&sdk_version=%s&rdid=%s&bundleid=%s&retry=%s",

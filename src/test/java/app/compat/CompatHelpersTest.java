@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import analytics.FlagRegistry;
 import android.net.Uri;
 import android.os.Bundle;
-import androidx.activity.n_2;
 import androidx.cardview.widget.CardView;
 import cardview.RoundedDrawable;
 import com.google.android.gms.internal.ads.*;
@@ -117,7 +116,7 @@ public class CompatHelpersTest {
     }
 
     @Test
-    public void collapseStackTraceKeepsTenCycles() {
+    public void trimmedStackTraceKeepsTenCycles() {
         StackTraceElement a = new StackTraceElement("C", "a", "C.java", 1);
         StackTraceElement b = new StackTraceElement("C", "b", "C.java", 2);
         StackTraceElement c = new StackTraceElement("C", "c", "C.java", 3);
@@ -127,9 +126,9 @@ public class CompatHelpersTest {
         StackTraceElement[] expected = new StackTraceElement[21];
         System.arraycopy(trace, 0, expected, 0, 20);
         expected[20] = c;
-        assertArrayEquals(expected, helpers.collapseStackTrace(trace));
+        assertArrayEquals(expected, helpers.getTrimmedStackTrace(trace));
         StackTraceElement[] plain = {a, b, c, a};
-        assertSame(plain, helpers.collapseStackTrace(plain));
+        assertSame(plain, helpers.getTrimmedStackTrace(plain));
     }
 
     private static final String CHACHA = "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key";
@@ -143,7 +142,7 @@ public class CompatHelpersTest {
     public void jParsesAChaCha20Poly1305Key() throws Exception {
         byte[] key = new byte[32];
         for (int i = 0; i < 32; i++) key[i] = (byte) i;
-        ChaCha20Poly1305Key parsed = (ChaCha20Poly1305Key) helpers.j(new oy1(CHACHA, chachaKey(0, key), OutputPrefixType.TINK, 0x2a)).key;
+        ChaCha20Poly1305Key parsed = (ChaCha20Poly1305Key) helpers.j(new oy1(CHACHA, chachaKey(0, key), OutputPrefixType.TINK, 0x2a));
         assertArrayEquals(key, parsed.getKeyBytes().toByteArray(InsecureSecretKeyAccess.get()));
         assertEquals(ChaCha20Poly1305Parameters.Variant.TINK, parsed.getParameters().getVariant());
         assertEquals(Integer.valueOf(0x2a), parsed.getIdRequirementOrNull());
@@ -164,8 +163,7 @@ public class CompatHelpersTest {
     @Test
     public void kParsesAesGcmParameters() throws Exception {
         String url = "type.googleapis.com/google.crypto.tink.AesGcmKey";
-        n_2 parsed = helpers.k(aesTemplate(url, 0, 32, OutputPrefixType.RAW));
-        AesGcmParameters p = (AesGcmParameters) parsed.parameters;
+        AesGcmParameters p = (AesGcmParameters) helpers.k(aesTemplate(url, 0, 32, OutputPrefixType.RAW));
         assertEquals(32, p.getKeySizeBytes());
         assertEquals(12, p.getIvSizeBytes());
         assertEquals(16, p.getTagSizeBytes());

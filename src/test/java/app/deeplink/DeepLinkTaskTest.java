@@ -3,7 +3,7 @@ package app.deeplink;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import adid.AdIdClient;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
@@ -40,7 +40,7 @@ public class DeepLinkTaskTest {
 
     @After
     public void clearAdId() {
-        AdIdClient.device = null;
+        AdvertisingIdClient.device = null;
     }
 
     /** Runs task 1 on the worker; the URL of the request it scheduled, or null. */
@@ -81,7 +81,7 @@ public class DeepLinkTaskTest {
         gms.packageName = "com.google.android.gms";
         gms.versionCode = 12451000;
         shadowOf(app.getPackageManager()).installPackage(gms);
-        AdIdClient.device = new AdIdClient.Info("abc", false);
+        AdvertisingIdClient.device = new AdvertisingIdClient.Info("abc", false);
         String base = "https://www.googleadservices.com/pagead/conversion/app/deeplink?id_type=adid"
                 + "&sdk_version=v73000.12451000&rdid=";
 
@@ -89,7 +89,7 @@ public class DeepLinkTaskTest {
         assertEquals(SystemClock.elapsedRealtime() + 10000L, service.config.adIdExpiry);
 
         // The cached id is used until it expires; the debug setting naming the package adds ddl_test.
-        AdIdClient.device = new AdIdClient.Info("xyz", false);
+        AdvertisingIdClient.device = new AdvertisingIdClient.Info("xyz", false);
         ShadowSystemProperties.override("debug.deferred.deeplink", PKG);
         assertEquals(base + "abc&bundleid=" + PKG + "&retry=1&ddl_test=1", retrieve());
         ShadowSystemProperties.override("debug.deferred.deeplink", "other.app");
