@@ -2,6 +2,8 @@ package com.google.android.gms.internal.ads;
 
 import android.view.View;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +18,7 @@ public final class en0 {
     public n60 i;
     public n60 j;
     public n60 k;
-    public v6.a_2 m;
+    public ListenableFuture m;
     public f30 n;
     public View o;
     public View p;

@@ -2,6 +2,8 @@ package com.google.android.gms.internal.ads;
 
 import android.view.View;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -18,16 +20,16 @@ import org.json.JSONObject;
  * holding the en0's monitor.
  */
 public final class oo0 implements Callable {
-    public final v6.a_2 a;
-    public final v6.a_2 b;
-    public final v6.a_2 c;
-    public final v6.a_2 d;
-    public final v6.a_2 e;
+    public final ListenableFuture a;
+    public final ListenableFuture b;
+    public final ListenableFuture c;
+    public final ListenableFuture d;
+    public final ListenableFuture e;
     public final JSONObject f;
-    public final v6.a_2 g;
-    public final v6.a_2 h;
-    public final v6.a_2 i;
-    public final v6.a_2 j;
+    public final ListenableFuture g;
+    public final ListenableFuture h;
+    public final ListenableFuture i;
+    public final ListenableFuture j;
 
     @Override
     public final Object call() throws InterruptedException, ExecutionException {
@@ -41,7 +43,7 @@ public final class oo0 implements Callable {
         JSONObject optionsJson = callable.f;
         Future primaryView = callable.g;
         Future secondaryView = callable.h;
-        v6.a_2 fallbackAd = callable.i;
+        ListenableFuture fallbackAd = callable.i;
         Future assets = callable.j;
 
         // Each get() blocks. If any input fails, call throws ExecutionException, and the fields
@@ -191,16 +193,16 @@ public final class oo0 implements Callable {
     }
 
     public oo0(
-            v6.a_2 targetAdFuture,
-            v6.a_2 reasonListFuture,
-            v6.a_2 firstConfigFuture,
-            v6.a_2 secondConfigFuture,
-            v6.a_2 settingsFuture,
+            ListenableFuture targetAdFuture,
+            ListenableFuture reasonListFuture,
+            ListenableFuture firstConfigFuture,
+            ListenableFuture secondConfigFuture,
+            ListenableFuture settingsFuture,
             JSONObject muteJson,
-            v6.a_2 primaryViewFuture,
-            v6.a_2 secondaryViewFuture,
-            v6.a_2 fallbackAdFuture,
-            v6.a_2 bindingsFuture) {
+            ListenableFuture primaryViewFuture,
+            ListenableFuture secondaryViewFuture,
+            ListenableFuture fallbackAdFuture,
+            ListenableFuture bindingsFuture) {
         this.a = targetAdFuture;
         this.b = reasonListFuture;
         this.c = firstConfigFuture;

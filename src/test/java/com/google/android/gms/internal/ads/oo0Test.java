@@ -9,9 +9,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 import org.junit.After;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +24,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class oo0Test {
-    static final class F<V> extends CompletableFuture<V> implements v6.a_2<V> {}
+    static final class F<V> extends CompletableFuture<V> implements ListenableFuture<V> {
+        @Override
+        public void addListener(Runnable listener, Executor executor) {
+            whenComplete((value, failure) -> executor.execute(listener));
+        }
+    }
 
     static <V> F<V> done(V value) {
         F<V> f = new F<>();
@@ -29,7 +37,7 @@ public class oo0Test {
         return f;
     }
 
-    static oo0 callable(en0 data, String options, n60 primary, n60 secondary, v6.a_2 fallback, List<bp0> assets)
+    static oo0 callable(en0 data, String options, n60 primary, n60 secondary, ListenableFuture fallback, List<bp0> assets)
             throws Exception {
         return new oo0(done(data), done(Collections.singletonList("r")), done(new qm()), done(new qm()),
                 done(new lm()), new JSONObject(options), done(primary), done(secondary), fallback, done(assets));
