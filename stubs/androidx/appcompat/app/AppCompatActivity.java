@@ -8,25 +8,25 @@ import java.lang.ref.WeakReference;
 
 /** Stand-in for AndroidX AppCompatActivity: its AppCompat delegate is live while it exists. */
 public class AppCompatActivity extends ComponentActivity {
-    private f.h_2 delegate;
-    private WeakReference<f.h_2> delegateReference;
+    private AppCompatDelegate delegate;
+    private WeakReference<AppCompatDelegate> delegateReference;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        delegate = new f.h_2(this);
+        delegate = new AppCompatDelegate(this);
         delegateReference = new WeakReference<>(delegate);
-        synchronized (f.h_2.z) {
-            f.h_2.y.add(delegateReference);
+        synchronized (AppCompatDelegate.sActivityDelegatesLock) {
+            AppCompatDelegate.sActivityDelegates.add(delegateReference);
         }
-        delegate.d();
+        delegate.applyDayNight();
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        synchronized (f.h_2.z) {
-            f.h_2.y.remove(delegateReference);
+        synchronized (AppCompatDelegate.sActivityDelegatesLock) {
+            AppCompatDelegate.sActivityDelegates.remove(delegateReference);
         }
     }
 }

@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.multidex.MultiDex;
 
 import bb.c_2;
 
@@ -77,9 +79,9 @@ public final class MyApplication extends Application {
         // MultiDex has to be installed here, in attachBaseContext, before any class from a
         // secondary dex is needed.
         super.attachBaseContext(base);
-        HashSet installedApks = j1.a_2.a;
+        HashSet installedApks = MultiDex.installedApk;
         Log.i("MultiDex", "Installing application");
-        if (j1.a_2.b) {
+        if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
             return;
         }
@@ -95,7 +97,7 @@ public final class MyApplication extends Application {
                 Log.i("MultiDex", "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                 return;
             }
-            j1.a_2.b(this, new File(appInfo.sourceDir), new File(appInfo.dataDir));
+            MultiDex.doInstallation(this, new File(appInfo.sourceDir), new File(appInfo.dataDir));
             Log.i("MultiDex", "install done");
         } catch (Exception e2) {
             Log.e("MultiDex", "MultiDex installation failure", e2);
@@ -107,19 +109,18 @@ public final class MyApplication extends Application {
     public final void onCreate() {
         try {
             // Switch the default night mode to 1 and re-apply it on every live delegate
-            if (f.h_2.t != 1) {
-                f.h_2.t = 1;
-                Object lock = f.h_2.z;
+            if (AppCompatDelegate.sDefaultNightMode != AppCompatDelegate.MODE_NIGHT_NO) {
+                AppCompatDelegate.sDefaultNightMode = AppCompatDelegate.MODE_NIGHT_NO;
+                Object lock = AppCompatDelegate.sActivityDelegatesLock;
                 synchronized (lock) {
-                    Iterator<WeakReference<f.h_2>> iterator = f.h_2.y.iterator();
+                    Iterator<WeakReference<AppCompatDelegate>> iterator = AppCompatDelegate.sActivityDelegates.iterator();
                     while (true) {
-                        s.g_2.a_2 setIterator = (s.g_2.a_2) iterator;
-                        if (!setIterator.hasNext()) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
-                        f.h_2 delegate = (f.h_2) ((WeakReference) setIterator.next()).get();
+                        AppCompatDelegate delegate = iterator.next().get();
                         if (delegate != null) {
-                            delegate.d();
+                            delegate.applyDayNight();
                         }
                     }
                 }

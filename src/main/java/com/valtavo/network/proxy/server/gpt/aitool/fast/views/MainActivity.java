@@ -13,12 +13,14 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -38,6 +40,7 @@ import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
 import databinding.ActivityMainBinding;
 import databinding.ToolBarBinding;
 
+import de.blinkt.openvpn.core.LogFileHandler;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.VpnStatus;
 
@@ -47,7 +50,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -97,7 +99,7 @@ import vpn.VpnConnector;
  * ServersSharedPreference between sessions.
  */
 public final class MainActivity extends BaseActivity {
-    public f.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public boolean hasServer;
     public boolean isConnecting;
     public ServersSharedPreference serversSharedPreference;
@@ -256,22 +258,22 @@ public final class MainActivity extends BaseActivity {
         binding.btnMenu.setOnClickListener(new BindingClickListener(2,activityMainBinding));
 
         DrawerLayout drawerLayout =  activityMainBinding.drawerLayout;
-        f.b_2 drawerToggle1 = new f.b_2(activity, drawerLayout);
+        ActionBarDrawerToggle drawerToggle1 = new ActionBarDrawerToggle(activity, drawerLayout);
         drawerToggle = drawerToggle1;
         drawerLayout.addDrawerListener(drawerToggle1);
 
         // Bring the toggle's indicator in line with the drawer's current state
-        DrawerLayout toggleLayout = drawerToggle1.b;
-        drawerToggle1.e(toggleLayout.isDrawerOpen(8388611) ? 1.0F : 0.0F);
-        int contentDescRes = toggleLayout.isDrawerOpen(8388611) ? drawerToggle1.e : drawerToggle1.d;
-        f.b_2.a_2 toggleDelegate = drawerToggle1.a;
-        // f_4 is set right after the warning, so it is logged at most once for this toggle.
-        if (!drawerToggle1.f_4 && !toggleDelegate.b()) {
+        DrawerLayout toggleLayout = drawerToggle1.mDrawerLayout;
+        drawerToggle1.setPosition(toggleLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
+        int contentDescRes = toggleLayout.isDrawerOpen(Gravity.START) ? drawerToggle1.mCloseDrawerContentDescRes : drawerToggle1.mOpenDrawerContentDescRes;
+        ActionBarDrawerToggle.Delegate toggleDelegate = drawerToggle1.mActivityImpl;
+        // mWarnedForDisplayHomeAsUp is set right after the warning, so it is logged at most once for this toggle.
+        if (!drawerToggle1.mWarnedForDisplayHomeAsUp && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle1.f_4 = true;
+            drawerToggle1.mWarnedForDisplayHomeAsUp = true;
         }
-        toggleDelegate.a(drawerToggle1.c, contentDescRes);
+        toggleDelegate.setActionBarUpIndicator(drawerToggle1.mSlider, contentDescRes);
 
         NavigationView navigationView = activityMainBinding.navView;
         DrawerItemSelectedListener listener = new DrawerItemSelectedListener(this, activityMainBinding);
@@ -304,13 +306,12 @@ public final class MainActivity extends BaseActivity {
         // Start the thread that writes the VPN log to the cache directory, after quitting the one
         // an earlier onCreate started
         File cacheDir = this.getCacheDir();
-        LinkedList<e9.h_2> logBuffer = VpnStatus.a;
-        if (VpnStatus.i != null) VpnStatus.i.quitSafely();
-        HandlerThread h = VpnStatus.i = new HandlerThread("LogFileWriter", 1);
+        if (VpnStatus.mHandlerThread != null) VpnStatus.mHandlerThread.quitSafely();
+        HandlerThread h = VpnStatus.mHandlerThread = new HandlerThread("LogFileWriter", Thread.MIN_PRIORITY);
         h.start();
-        VpnStatus.q = new e9.g_2(h.getLooper());
-        Message msg = VpnStatus.q.obtainMessage(102, cacheDir);
-        VpnStatus.q.sendMessage(msg);
+        VpnStatus.mLogFileHandler = new LogFileHandler(h.getLooper());
+        Message msg = VpnStatus.mLogFileHandler.obtainMessage(LogFileHandler.LOG_INIT, cacheDir);
+        VpnStatus.mLogFileHandler.sendMessage(msg);
 
         final class ConnectAction extends Lambda implements Function0 {
             @Override
@@ -504,9 +505,9 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        f.b_2 t = drawerToggle;
+        ActionBarDrawerToggle t = drawerToggle;
         if(item.getItemId() == android.R.id.home){
-            t.f();
+            t.toggle();
         }
         // super still runs for every item, home included.
         return super.onOptionsItemSelected(item);

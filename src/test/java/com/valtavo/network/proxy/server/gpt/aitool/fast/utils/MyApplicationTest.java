@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatActivity;
-
+import androidx.appcompat.app.AppCompatDelegate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -31,7 +31,7 @@ public class MyApplicationTest extends AppTestCase {
     @Test
     public void startDeclaresOneRemoteConfigInstanceForBothDefinitions() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        assertEquals(1, f.h_2.t);
+        assertEquals(1, AppCompatDelegate.sDefaultNightMode);
         assertTrue(ShadowLog.getLogsForTag("MultiDex").stream()
                 .anyMatch(log -> log.msg.startsWith("VM has multidex support")));
 
@@ -49,7 +49,7 @@ public class MyApplicationTest extends AppTestCase {
 
     @Test
     public void startReappliesNightModeOneToLiveDelegates() {
-        f.h_2.t = 2;
+        AppCompatDelegate.sDefaultNightMode = 2;
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
@@ -57,7 +57,7 @@ public class MyApplicationTest extends AppTestCase {
         GlobalContext._koin = null;
         RuntimeEnvironment.getApplication().onCreate();
 
-        assertEquals(1, f.h_2.t);
+        assertEquals(1, AppCompatDelegate.sDefaultNightMode);
         assertEquals(Configuration.UI_MODE_NIGHT_NO,
                 activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }

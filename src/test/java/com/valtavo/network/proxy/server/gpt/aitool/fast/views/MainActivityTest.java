@@ -103,10 +103,10 @@ public class MainActivityTest extends AppTestCase {
 
         binding.include.btnMenu.performClick();
         assertTrue(binding.drawerLayout.isDrawerOpen(8388611));
-        assertEquals(1f, main.drawerToggle.c.position, 0f);
+        assertEquals(1f, main.drawerToggle.mSlider.position, 0f);
         binding.navView.listener.onNavigationItemSelected(new RoboMenuItem(1));
         assertFalse(binding.drawerLayout.isDrawerOpen(8388611));
-        assertEquals(0f, main.drawerToggle.c.position, 0f);
+        assertEquals(0f, main.drawerToggle.mSlider.position, 0f);
         main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(binding.drawerLayout.isDrawerOpen(8388611));
     }

@@ -1,31 +1,35 @@
-package f;
+package androidx.appcompat.app;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import android.util.ArraySet;
+
 import java.lang.ref.WeakReference;
 
 /**
- * Stand-in for AppCompat's AppCompatDelegate (shrunk name h_2): t the default night mode
- * (1 no, 2 yes), y the live delegates under lock z; d applies the mode to its activity.
+ * Stand-in for AppCompat's AppCompatDelegate: the default night mode, the live delegates under
+ * their lock; applyDayNight applies the mode to its activity.
  */
-public class h_2 {
-    public static int t = -100;
-    public static final s.g_2<WeakReference<h_2>> y = new s.g_2<>();
-    public static final Object z = new Object();
+public class AppCompatDelegate {
+    public static final int MODE_NIGHT_NO = 1;
+    public static final int MODE_NIGHT_YES = 2;
+    public static int sDefaultNightMode = -100;
+    public static final ArraySet<WeakReference<AppCompatDelegate>> sActivityDelegates = new ArraySet<>();
+    public static final Object sActivityDelegatesLock = new Object();
 
     public final android.app.Activity activity;
 
-    public h_2(android.app.Activity activity) {
+    public AppCompatDelegate(android.app.Activity activity) {
         this.activity = activity;
     }
 
     /** Applies the default night mode to the activity's configuration; true when it changed. */
-    public boolean d() {
+    public boolean applyDayNight() {
         int night;
-        if (t == 1) {
+        if (sDefaultNightMode == MODE_NIGHT_NO) {
             night = Configuration.UI_MODE_NIGHT_NO;
-        } else if (t == 2) {
+        } else if (sDefaultNightMode == MODE_NIGHT_YES) {
             night = Configuration.UI_MODE_NIGHT_YES;
         } else {
             return false;

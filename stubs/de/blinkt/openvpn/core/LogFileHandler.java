@@ -1,4 +1,4 @@
-package e9;
+package de.blinkt.openvpn.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,23 +10,26 @@ import java.io.IOException;
 import java.io.Writer;
 
 /**
- * Stand-in for the OpenVPN engine's log file writer (shrunk name g_2): message 102 opens the log
- * file in the given directory, 103 appends a log item to it.
+ * Stand-in for the OpenVPN engine's log file writer: LOG_INIT opens the log file in the given
+ * directory, LOG_MESSAGE appends a log item to it.
  */
-public final class g_2 extends Handler {
+public final class LogFileHandler extends Handler {
+    public static final int LOG_INIT = 102;
+    public static final int LOG_MESSAGE = 103;
+
     private Writer writer;
 
-    public g_2(Looper looper) {
+    public LogFileHandler(Looper looper) {
         super(looper);
     }
 
     @Override
     public void handleMessage(Message msg) {
         try {
-            if (msg.what == 102) {
+            if (msg.what == LOG_INIT) {
                 writer = new FileWriter(new File((File) msg.obj, "openvpn.log"), true);
-            } else if (msg.what == 103 && writer != null) {
-                h_2 item = (h_2) msg.obj;
+            } else if (msg.what == LOG_MESSAGE && writer != null) {
+                LogItem item = (LogItem) msg.obj;
                 writer.write(item.time + " " + item.message + "\n");
                 writer.flush();
             }

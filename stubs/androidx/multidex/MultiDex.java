@@ -1,4 +1,4 @@
-package j1;
+package androidx.multidex;
 
 import android.content.Context;
 
@@ -6,12 +6,12 @@ import java.io.File;
 import java.util.HashSet;
 
 /**
- * Stand-in for AndroidX MultiDex (shrunk name a_2): b tells if the VM loads secondary dex files
- * itself (VM version 2.1 or newer), a holds the apks already installed.
+ * Stand-in for AndroidX MultiDex: whether the VM loads secondary dex files itself (VM version 2.1
+ * or newer), and the apks already installed.
  */
-public final class a_2 {
-    public static final HashSet<File> a = new HashSet<>();
-    public static final boolean b = isVmMultidexCapable(System.getProperty("java.vm.version"));
+public final class MultiDex {
+    public static final HashSet<File> installedApk = new HashSet<>();
+    public static final boolean IS_VM_MULTIDEX_CAPABLE = isVmMultidexCapable(System.getProperty("java.vm.version"));
 
     static boolean isVmMultidexCapable(String version) {
         if (version == null) {
@@ -28,9 +28,9 @@ public final class a_2 {
     }
 
     /** Only a VM without multidex support gets here; this host has none to patch. */
-    public static void b(Context context, File sourceApk, File dataDir) {
-        synchronized (a) {
-            a.add(sourceApk);
+    public static void doInstallation(Context context, File sourceApk, File dataDir) {
+        synchronized (installedApk) {
+            installedApk.add(sourceApk);
         }
     }
 }
