@@ -97,13 +97,13 @@ public final class MainRemoteConfigHandler extends Lambda implements Function1 {
             }
 
             // No callback does anything, so nothing follows the ad on close, failure or show.
-            NoOpActionOne actionOne = NoOpActionOne.instance;
-            NoOpActionTwo actionTwo = NoOpActionTwo.instance;
-            NoOpActionThree actionThree = NoOpActionThree.instance;
+            MainAdClosedAction onClose = MainAdClosedAction.instance;
+            MainAdFailedAction onFailure = MainAdFailedAction.instance;
+            MainAdShownAction onShow = MainAdShownAction.instance;
 
             adManager.showInterstitial(
                     baseActivity, adId,
-                    actionOne, actionTwo, actionThree
+                    onClose, onFailure, onShow
             );
 
         }

@@ -106,13 +106,13 @@ public final class SplashRemoteConfigHandler extends Lambda implements Function1
             }
 
             // No callback does anything, so nothing follows the ad on close, failure or show.
-            NoOpActionFour actionOne = NoOpActionFour.instance;
-            NoOpActionFive actionTwo = NoOpActionFive.instance;
-            NoOpActionSix actionThree = NoOpActionSix.instance;
+            SplashAdClosedAction onClose = SplashAdClosedAction.instance;
+            SplashAdFailedAction onFailure = SplashAdFailedAction.instance;
+            SplashAdShownAction onShow = SplashAdShownAction.instance;
 
             adManager.showInterstitial(
                     baseActivity, adId,
-                    actionOne, actionTwo, actionThree
+                    onClose, onFailure, onShow
             );
 
         }

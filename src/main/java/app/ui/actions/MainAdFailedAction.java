@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless no-op callback. The single static instance is reused on every call.
  */
-public final class NoOpActionFive extends Lambda implements Function0 {
+public final class MainAdFailedAction extends Lambda implements Function0 {
 
-    public static final NoOpActionFive instance = new NoOpActionFive();
+    public static final MainAdFailedAction instance = new MainAdFailedAction();
 
-    public NoOpActionFive() {
+    public MainAdFailedAction() {
         super(0);
     }
 

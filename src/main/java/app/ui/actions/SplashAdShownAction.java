@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op callback passed to the ad manager. It keeps one shared instance.
  */
-public final class NoOpActionThree extends Lambda implements Function0 {
+public final class SplashAdShownAction extends Lambda implements Function0 {
 
-    public static final NoOpActionThree instance = new NoOpActionThree();
+    public static final SplashAdShownAction instance = new SplashAdShownAction();
 
-    public NoOpActionThree() {
+    public SplashAdShownAction() {
         super(0);
     }
 

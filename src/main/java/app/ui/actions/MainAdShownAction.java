@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op callback passed to the ad manager. It keeps one shared instance.
  */
-public final class NoOpActionSix extends Lambda implements Function0 {
+public final class MainAdShownAction extends Lambda implements Function0 {
 
-    public static final NoOpActionSix instance = new NoOpActionSix();
+    public static final MainAdShownAction instance = new MainAdShownAction();
 
-    public NoOpActionSix() {
+    public MainAdShownAction() {
         super(0);
     }
 

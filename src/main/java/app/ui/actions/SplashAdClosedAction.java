@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that does nothing. One instance serves every caller.
  */
-public final class NoOpActionOne extends Lambda implements Function0 {
+public final class SplashAdClosedAction extends Lambda implements Function0 {
 
-    public static final NoOpActionOne instance = new NoOpActionOne();
+    public static final SplashAdClosedAction instance = new SplashAdClosedAction();
 
-    public NoOpActionOne() {
+    public SplashAdClosedAction() {
         super(0);
     }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless no-op callback. The single static instance is reused on every call.
  */
-public final class NoOpActionTwo extends Lambda implements Function0 {
+public final class SplashAdFailedAction extends Lambda implements Function0 {
 
-    public static final NoOpActionTwo instance = new NoOpActionTwo();
+    public static final SplashAdFailedAction instance = new SplashAdFailedAction();
 
-    public NoOpActionTwo() {
+    public SplashAdFailedAction() {
         super(0);
     }
 

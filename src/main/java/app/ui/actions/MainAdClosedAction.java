@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that does nothing. One instance serves every caller.
  */
-public final class NoOpActionFour extends Lambda implements Function0 {
+public final class MainAdClosedAction extends Lambda implements Function0 {
 
-    public static final NoOpActionFour instance = new NoOpActionFour();
+    public static final MainAdClosedAction instance = new MainAdClosedAction();
 
-    public NoOpActionFour() {
+    public MainAdClosedAction() {
         super(0);
     }
 
