@@ -1,7 +1,7 @@
 package androidx.recyclerview.widget;
 
 /** Stand-in for AndroidX LinearLayoutManager; the list lays its rows out in this orientation. */
-public class LinearLayoutManager extends RecyclerView.m_2 {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public final int orientation;
 
     public LinearLayoutManager(int orientation) {

@@ -1,12 +1,12 @@
 package androidx.recyclerview.widget;
 
-/** Stand-in for AndroidX ListUpdateCallback: a removed, b moved, c inserted, d changed. */
+/** Stand-in for AndroidX ListUpdateCallback: removed, moved, inserted and changed ranges. */
 public interface ListUpdateCallback {
-    void a(int position, int count);
+    void onRemoved(int position, int count);
 
-    void b(int fromPosition, int toPosition);
+    void onMoved(int fromPosition, int toPosition);
 
-    void c(int position, int count);
+    void onInserted(int position, int count);
 
-    void d(int position, int count, Object payload);
+    void onChanged(int position, int count, Object payload);
 }

@@ -10,14 +10,13 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 /**
- * Stand-in for AndroidX RecyclerView, under the shrunk names the app calls: a vertical list that
- * creates, binds and shows one row per adapter item, and builds its rows again whenever the
- * adapter reports a change.
+ * Stand-in for AndroidX RecyclerView: a vertical list that creates, binds and shows one row per
+ * adapter item, and builds its rows again whenever the adapter reports a change.
  */
 public class RecyclerView extends LinearLayout {
-    public e adapter;
-    public m_2 layoutManager;
-    public final ArrayList<o> decorations = new ArrayList<>();
+    public Adapter adapter;
+    public LayoutManager layoutManager;
+    public final ArrayList<DividerItemDecoration> decorations = new ArrayList<>();
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
@@ -34,22 +33,22 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(e adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(observer);
+            this.adapter.mObservable.unregisterObserver(observer);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.registerObserver(observer);
+            adapter.mObservable.registerObserver(observer);
         }
         showRows();
     }
 
-    public e getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setLayoutManager(m_2 layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
@@ -57,7 +56,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Adds an item decoration. */
-    public void g(o decoration) {
+    public void addItemDecoration(DividerItemDecoration decoration) {
         decorations.add(decoration);
     }
 
@@ -67,39 +66,39 @@ public class RecyclerView extends LinearLayout {
         if (adapter == null) {
             return;
         }
-        for (int position = 0; position < adapter.a(); position++) {
-            a0_2 holder = adapter.e(this, 0);
-            holder.b = position;
-            adapter.d(holder, position);
-            ViewGroup.LayoutParams params = holder.a.getLayoutParams();
-            addView(holder.a, new n(params != null ? params
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            holder.mPosition = position;
+            adapter.onBindViewHolder(holder, position);
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            addView(holder.itemView, new LayoutParams(params != null ? params
                     : new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT), holder));
         }
     }
 
     /** Layout params of a row, holding the row's view holder. */
-    public static class n extends LinearLayout.LayoutParams {
-        public final a0_2 holder;
+    public static class LayoutParams extends LinearLayout.LayoutParams {
+        public final ViewHolder holder;
 
-        public n(ViewGroup.LayoutParams source, a0_2 holder) {
+        public LayoutParams(ViewGroup.LayoutParams source, ViewHolder holder) {
             super(source);
             this.holder = holder;
         }
     }
 
-    /** Adapter: a() item count, b(position) item id, d(holder, position) bind, e(parent, type) create. */
-    public abstract static class e<VH extends a0_2> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+    /** Adapter: item count and ids; creates and binds view holders. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public long b(int position) {
+        public long getItemId(int position) {
             return -1;
         }
 
-        public abstract void d(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public abstract VH e(RecyclerView parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
     }
 
     /** Receives an adapter's change reports. */
@@ -124,47 +123,47 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    /** Hands an adapter's change reports to its observers; e reports an insertion. */
+    /** Hands an adapter's change reports to its observers. */
     public static final class AdapterDataObservable extends Observable<AdapterDataObserver> {
-        public void e(int positionStart, int itemCount) {
+        public void notifyItemRangeInserted(int positionStart, int itemCount) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onItemRangeInserted(positionStart, itemCount);
             }
         }
 
-        public void removed(int positionStart, int itemCount) {
+        public void notifyItemRangeRemoved(int positionStart, int itemCount) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onItemRangeRemoved(positionStart, itemCount);
             }
         }
 
-        public void moved(int fromPosition, int toPosition) {
+        public void notifyItemMoved(int fromPosition, int toPosition) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onItemRangeMoved(fromPosition, toPosition);
             }
         }
 
-        public void changed(int positionStart, int itemCount, Object payload) {
+        public void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onItemRangeChanged(positionStart, itemCount, payload);
             }
         }
     }
 
-    /** View holder: a is the row's view, b its adapter position. */
-    public abstract static class a0_2 {
-        public final View a;
-        public int b = -1;
+    /** View holder: the row's view and its adapter position. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        public int mPosition = -1;
 
-        public a0_2(View itemView) {
-            this.a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 
-    /** Layout manager; G gives a child's adapter position. */
-    public abstract static class m_2 {
-        public static int G(View child) {
-            return ((n) child.getLayoutParams()).holder.b;
+    /** Layout manager; getPosition gives a child's adapter position. */
+    public abstract static class LayoutManager {
+        public static int getPosition(View child) {
+            return ((LayoutParams) child.getLayoutParams()).holder.mPosition;
         }
     }
 }

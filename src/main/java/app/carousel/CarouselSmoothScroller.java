@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.carousel.b_2;
@@ -13,7 +13,7 @@ import com.google.android.material.carousel.b_2;
 /**
  * Smooth scroller that scrolls a {@link CarouselLayoutManager} to the offset of a target item.
  */
-public final class CarouselSmoothScroller extends s_2 {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
 
   public final CarouselLayoutManager layoutManager;
 
@@ -23,7 +23,7 @@ public final class CarouselSmoothScroller extends s_2 {
   }
 
   @Override
-  public final PointF a(int targetPosition) {
+  public final PointF computeScrollVectorForPosition(int targetPosition) {
     // With no state in u, there is no vector to offer, so null is returned.
     b_2 c = layoutManager.u;
     if (c == null) {
@@ -35,11 +35,11 @@ public final class CarouselSmoothScroller extends s_2 {
   }
 
   @Override
-  public final int f(View child, int snapPreference) {
+  public final int calculateDxToMakeVisible(View child, int snapPreference) {
     float childPosition =
         layoutManager.G0(
-            layoutManager.u.a, RecyclerView.m_2.G(child));
-    // The sign is the reverse of a(). For example, p of 300 with the child at 500.7 gives -200
+            layoutManager.u.a, RecyclerView.LayoutManager.getPosition(child));
+    // The sign is the reverse of computeScrollVectorForPosition(). For example, p of 300 with the child at 500.7 gives -200
     // after the cast truncates toward zero.
     return (int) (layoutManager.p - childPosition);
   }

@@ -1,13 +1,13 @@
 package app.server;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import model.ServerInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ServerDiffCallback extends n_2.b_2 {
+public final class ServerDiffCallback extends DiffUtil.Callback {
 
     public final ServerListAdapter adapter;
     public final List<ServerInfo> newServers;
@@ -18,7 +18,7 @@ public final class ServerDiffCallback extends n_2.b_2 {
     }
 
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         ServerInfo oldCounter = adapter.servers.get(oldItemPosition);
         ServerInfo newCounter = newServers.get(newItemPosition);
 
@@ -28,7 +28,7 @@ public final class ServerDiffCallback extends n_2.b_2 {
     }
 
     @Override
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         ServerInfo oldCounter = adapter.servers.get(oldItemPosition);
         ServerInfo newCounter = newServers.get(newItemPosition);
 

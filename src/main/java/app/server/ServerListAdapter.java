@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ import java.util.Objects;
  * Adapter for Server List - Shows countries name, flag and more info
  */
 
-public final class ServerListAdapter extends RecyclerView.e {
+public final class ServerListAdapter extends RecyclerView.Adapter {
 
     /**
      * This field is static, and every constructor overwrites it, so all adapters use the
@@ -36,7 +37,7 @@ public final class ServerListAdapter extends RecyclerView.e {
     public final ServerSelectListener listener;
 
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServerViewHolder viewHolder = (ServerViewHolder) holder;
         ServerInfo server = servers.get(position);
 
@@ -70,12 +71,12 @@ public final class ServerListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return servers == null ? 0 : servers.size();
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.server_list_item, parent, false);
         return new ServerViewHolder(view, listener);
@@ -91,13 +92,13 @@ public final class ServerListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // The item id equals the position, so ids move with items whenever rows are inserted or
         // removed.
         return position;
     }
 
-    public static final class ServerViewHolder extends RecyclerView.a0_2 {
+    public static final class ServerViewHolder extends RecyclerView.ViewHolder {
 
         public final View root;
 

@@ -3,6 +3,7 @@ package app.server;
 import android.animation.ValueAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,10 +15,10 @@ import shimmer.ShimmerEffectDrawable;
 /**
  * This is a placeholder list that shows shimmer rows in place of real content.
  */
-public final class ShimmerAdapter extends RecyclerView.e<RecyclerView.a0_2> {
+public final class ShimmerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShimmerViewHolder shimmerViewHolder = (ShimmerViewHolder) holder;
         ShimmerEffectDrawable shimmer = shimmerViewHolder.shimmerLayout.t;
         ValueAnimator animator = shimmer.valueAnimator;
@@ -29,19 +30,19 @@ public final class ShimmerAdapter extends RecyclerView.e<RecyclerView.a0_2> {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return 10; // Fixed number of shimmer items
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_shimmer, parent, false);
         return new ShimmerViewHolder(view);
     }
 
     // ViewHolder for shimmer layout
-    public static final class ShimmerViewHolder extends RecyclerView.a0_2 {
+    public static final class ShimmerViewHolder extends RecyclerView.ViewHolder {
 
         public final ShimmerFrameLayout shimmerLayout;
 

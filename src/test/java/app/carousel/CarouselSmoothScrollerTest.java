@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.graphics.PointF;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -27,11 +28,11 @@ public class CarouselSmoothScrollerTest {
     public void vectorIsNullUntilLaidOutThenPointsToTheItem() {
         CarouselLayoutManager manager = new CarouselLayoutManager();
         CarouselSmoothScroller scroller = new CarouselSmoothScroller(manager, context);
-        assertNull(scroller.a(3));
+        assertNull(scroller.computeScrollVectorForPosition(3));
 
         manager.u = new b_2(100.5f);
         manager.p = 300;
-        PointF vector = scroller.a(3);
+        PointF vector = scroller.computeScrollVectorForPosition(3);
         assertEquals(1.5f, vector.x, 0.001f);
         assertEquals(0f, vector.y, 0f);
     }
@@ -39,19 +40,19 @@ public class CarouselSmoothScrollerTest {
     @Test
     public void dxToChildIsOffsetLessChildPositionTruncated() {
         RecyclerView list = new RecyclerView(context);
-        list.setAdapter(new RecyclerView.e<RecyclerView.a0_2>() {
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
-            public int a() {
+            public int getItemCount() {
                 return 6;
             }
 
             @Override
-            public void d(RecyclerView.a0_2 holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             }
 
             @Override
-            public RecyclerView.a0_2 e(RecyclerView parent, int viewType) {
-                return new RecyclerView.a0_2(new View(parent.getContext())) {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) {
                 };
             }
         });
@@ -59,6 +60,6 @@ public class CarouselSmoothScrollerTest {
         manager.u = new b_2(100.14f);
         manager.p = 300;
         // The child at position 5 sits at 500.7: 300 - 500.7 truncates to -200.
-        assertEquals(-200, new CarouselSmoothScroller(manager, context).f(list.getChildAt(5), 0));
+        assertEquals(-200, new CarouselSmoothScroller(manager, context).calculateDxToMakeVisible(list.getChildAt(5), 0));
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Stand-in for Material's CarouselLayoutManager: p is the horizontal scroll offset, u the keyline
  * state (null until laid out), and G0 the scroll offset at which an item sits.
  */
-public class CarouselLayoutManager extends RecyclerView.m_2 {
+public class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public int p;
     public b_2 u;
 

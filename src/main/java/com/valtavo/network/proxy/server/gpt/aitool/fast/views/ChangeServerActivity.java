@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.viewbinding.ViewBindings;
 
 import app.server.ServerListAdapter;
@@ -210,7 +210,7 @@ public class ChangeServerActivity extends BaseActivity {
                                     ServerListAdapter serverListAdapter = new ServerListAdapter(arrayList3, this.selectListener, prefs);
                                     this.adapter = serverListAdapter;
                                     this.binding.recyclerView.setHasFixedSize(true);
-                                    this.binding.recyclerView.g(new o(this));
+                                    this.binding.recyclerView.addItemDecoration(new DividerItemDecoration(this));
                                     this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
                                     this.binding.recyclerView.setAdapter(this.adapter);
                                     this.binding.toolBar.btnBack.setOnClickListener(new ChangeServerClickListener(this));

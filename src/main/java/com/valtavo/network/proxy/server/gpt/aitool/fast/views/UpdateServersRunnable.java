@@ -7,7 +7,9 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import model.ServerInfo;
 
@@ -59,7 +61,7 @@ public final class UpdateServersRunnable implements Runnable {
         if (currentServers.isEmpty()) {
             currentServers.clear();
             currentServers.addAll(topServers);
-            serverAdapter.a.e(0, topServers.size());
+            serverAdapter.mObservable.notifyItemRangeInserted(0, topServers.size());
         } else {
             // Compute the difference between the old and the new list (Myers diff)
             ServerDiffCallback diffCallback = new ServerDiffCallback(serverAdapter, topServers);
@@ -67,7 +69,7 @@ public final class UpdateServersRunnable implements Runnable {
             int newSize = topServers.size();
             ArrayList snakes = new ArrayList();
             ArrayList ranges = new ArrayList();
-            ranges.add(new n_2.e(oldSize, newSize));
+            ranges.add(new DiffUtil.Range(oldSize, newSize));
             // Diagonals run from -(old+new) to +(old+new), so the index is shifted by offset. For
             // example, old 5 and new 3 give offset 2 + 8 = 10 and arrays of 20 ints.
             int offset = Math.abs(oldSize - newSize) + (oldSize + newSize);
@@ -77,14 +79,14 @@ public final class UpdateServersRunnable implements Runnable {
             ArrayList recycledRanges = new ArrayList();
 
             while (!ranges.isEmpty()) {
-                n_2.e range = (n_2.e) ranges.remove(ranges.size() - 1);
+                DiffUtil.Range range = (DiffUtil.Range) ranges.remove(ranges.size() - 1);
                 int oldStart = range.a;
                 int oldEnd = range.b;
                 int newStart = range.c;
                 int newEnd = range.d;
                 int oldCount = oldEnd - oldStart;
                 int newCount = newEnd - newStart;
-                n_2.f_2 snake;
+                DiffUtil.Snake snake;
                 findSnake:
                 {
                     if (oldCount >= 1 && newCount >= 1) {
@@ -122,14 +124,14 @@ public final class UpdateServersRunnable implements Runnable {
                                 int y = x - k;
                                 // The path extends along the diagonal while b returns true for the
                                 // pair, staying inside both ranges.
-                                while (x < oldCount && y < newCount && diffCallback.b(oldStart + x, newStart + y)) {
+                                while (x < oldCount && y < newCount && diffCallback.areItemsTheSame(oldStart + x, newStart + y)) {
                                     x++;
                                     y++;
                                 }
                                 forward[offset + k] = x;
                                 if (checkInForward && k >= delta - step + 1 && k <= delta + step - 1
                                         && x >= backward[offset + k]) {
-                                    snake = new n_2.f_2();
+                                    snake = new DiffUtil.Snake();
                                     snake.a = backward[offset + k];
                                     snake.b = snake.a - k;
                                     // The matching run spans from where the backward path stopped
@@ -156,14 +158,14 @@ public final class UpdateServersRunnable implements Runnable {
                                     removal = true;
                                 }
                                 int y = x - backwardK;
-                                while (x > 0 && y > 0 && diffCallback.b(oldStart + x - 1, newStart + y - 1)) {
+                                while (x > 0 && y > 0 && diffCallback.areItemsTheSame(oldStart + x - 1, newStart + y - 1)) {
                                     x--;
                                     y--;
                                 }
                                 backward[offset + backwardK] = x;
                                 if (!checkInForward && backwardK >= -step && backwardK <= step
                                         && forward[offset + backwardK] >= x) {
-                                    snake = new n_2.f_2();
+                                    snake = new DiffUtil.Snake();
                                     snake.a = backward[offset + backwardK];
                                     snake.b = snake.a - backwardK;
                                     snake.c = forward[offset + backwardK] - backward[offset + backwardK];
@@ -190,7 +192,7 @@ public final class UpdateServersRunnable implements Runnable {
                     snake.a = oldStart + snake.a;
                     snake.b = newStart + snake.b;
                     // Range objects are reused to avoid allocating a new one for every split.
-                    n_2.e previousRange = recycledRanges.isEmpty() ? new n_2.e() : (n_2.e) recycledRanges.remove(recycledRanges.size() - 1);
+                    DiffUtil.Range previousRange = recycledRanges.isEmpty() ? new DiffUtil.Range() : (DiffUtil.Range) recycledRanges.remove(recycledRanges.size() - 1);
                     previousRange.a = oldStart;
                     previousRange.c = newStart;
                     // The range before the snake stops at the snake start. For a forward snake it
@@ -232,20 +234,20 @@ public final class UpdateServersRunnable implements Runnable {
 
             // The dispatch loop needs snakes ordered by position, because it measures each gap
             // from one snake's end to the next snake's start.
-            Collections.sort(snakes, n_2.a);
-            n_2.c_2 result = new n_2.c_2(diffCallback, snakes, forward, backward);
+            Collections.sort(snakes, DiffUtil.SNAKE_COMPARATOR);
+            DiffUtil.DiffResult result = new DiffUtil.DiffResult(diffCallback, snakes, forward, backward);
 
             // Keep this after the diff. oldSize and all positions above describe the list as it
             // was before this replacement.
             currentServers.clear();
             currentServers.addAll(topServers);
 
-            androidx.recyclerview.widget.b_2 callback = new androidx.recyclerview.widget.b_2(serverAdapter);
-            androidx.recyclerview.widget.c_2 batchingCallback;
-            if ((Object) callback instanceof androidx.recyclerview.widget.c_2) {
-                batchingCallback = (androidx.recyclerview.widget.c_2) (Object) callback;
+            AdapterListUpdateCallback callback = new AdapterListUpdateCallback(serverAdapter);
+            BatchingListUpdateCallback batchingCallback;
+            if ((Object) callback instanceof BatchingListUpdateCallback) {
+                batchingCallback = (BatchingListUpdateCallback) (Object) callback;
             } else {
-                batchingCallback = new androidx.recyclerview.widget.c_2(callback);
+                batchingCallback = new BatchingListUpdateCallback(callback);
             }
 
             // Dispatch the updates from the last snake to the first
@@ -256,7 +258,7 @@ public final class UpdateServersRunnable implements Runnable {
             // Walking from the last snake backwards means a removal or insertion never shifts the
             // positions still to be processed below it.
             while (snakeIndex >= 0) {
-                n_2.f_2 snake = (n_2.f_2) snakes.get(snakeIndex);
+                DiffUtil.Snake snake = (DiffUtil.Snake) snakes.get(snakeIndex);
                 int snakeSize = snake.c;
                 int endOld = snake.a + snakeSize;
                 int endNew = snake.b + snakeSize;
@@ -265,7 +267,7 @@ public final class UpdateServersRunnable implements Runnable {
                 if (endOld < posOld) {
                     int removeCount = posOld - endOld;
                     if (!result.g) {
-                        batchingCallback.a(endOld, removeCount);
+                        batchingCallback.onRemoved(endOld, removeCount);
                     } else {
                         while (true) {
                             removeCount--;
@@ -274,28 +276,28 @@ public final class UpdateServersRunnable implements Runnable {
                             }
                             int position = endOld + removeCount;
                             // The low five bits hold the flag, and the rest, shifted right by 5,
-                            // is passed to n_2.c_2.b. Any flag other than 0, 4, 8 or 16 throws.
+                            // is passed to DiffUtil.DiffResult.removePostponedUpdate. Any flag other than 0, 4, 8 or 16 throws.
                             int flag = result.b[position] & 31;
                             if (flag != 0) {
                                 if (flag == 4 || flag == 8) {
-                                    n_2.d_2 update = n_2.c_2.b(result.b[position] >> 5, postponedUpdates, false);
-                                    batchingCallback.b(position, update.b - 1);
+                                    DiffUtil.PostponedUpdate update = DiffUtil.DiffResult.removePostponedUpdate(result.b[position] >> 5, postponedUpdates, false);
+                                    batchingCallback.onMoved(position, update.b - 1);
                                     if (flag == 4) {
                                         int movedTo = update.b - 1;
-                                        batchingCallback.d(movedTo, 1, null);
+                                        batchingCallback.onChanged(movedTo, 1, null);
                                     }
                                 } else if (flag == 16) {
-                                    postponedUpdates.add(new n_2.d_2(position, position, true));
+                                    postponedUpdates.add(new DiffUtil.PostponedUpdate(position, position, true));
                                 } else {
                                     throw new IllegalStateException("unknown flag for pos " + position + " " + Long.toBinaryString((long) flag));
                                 }
                             } else {
                                 // After a single removal, every postponed entry's b is shifted
                                 // down by one so it follows the list.
-                                batchingCallback.a(position, 1);
+                                batchingCallback.onRemoved(position, 1);
                                 Iterator iterator = postponedUpdates.iterator();
                                 while (iterator.hasNext()) {
-                                    ((n_2.d_2) iterator.next()).b--;
+                                    ((DiffUtil.PostponedUpdate) iterator.next()).b--;
                                 }
                             }
                         }
@@ -306,7 +308,7 @@ public final class UpdateServersRunnable implements Runnable {
                 if (endNew < posNew) {
                     int addCount = posNew - endNew;
                     if (!result.g) {
-                        batchingCallback.c(endOld, addCount);
+                        batchingCallback.onInserted(endOld, addCount);
                     } else {
                         while (true) {
                             addCount--;
@@ -315,23 +317,23 @@ public final class UpdateServersRunnable implements Runnable {
                                 int flag = result.c[position] & 31;
                                 if (flag != 0) {
                                     if (flag == 4 || flag == 8) {
-                                        int movedFrom = n_2.c_2.b(result.c[position] >> 5, postponedUpdates, true).b;
-                                        batchingCallback.b(movedFrom, endOld);
+                                        int movedFrom = DiffUtil.DiffResult.removePostponedUpdate(result.c[position] >> 5, postponedUpdates, true).b;
+                                        batchingCallback.onMoved(movedFrom, endOld);
                                         if (flag == 4) {
-                                            batchingCallback.d(endOld, 1, null);
+                                            batchingCallback.onChanged(endOld, 1, null);
                                         }
                                     } else if (flag == 16) {
-                                        postponedUpdates.add(new n_2.d_2(position, endOld, false));
+                                        postponedUpdates.add(new DiffUtil.PostponedUpdate(position, endOld, false));
                                     } else {
                                         throw new IllegalStateException("unknown flag for pos " + position + " " + Long.toBinaryString((long) flag));
                                     }
                                 } else {
                                     // After a single insertion, every postponed entry's b is
                                     // shifted up by one.
-                                    batchingCallback.c(endOld, 1);
+                                    batchingCallback.onInserted(endOld, 1);
                                     Iterator iterator2 = postponedUpdates.iterator();
                                     while (iterator2.hasNext()) {
-                                        ((n_2.d_2) iterator2.next()).b++;
+                                        ((DiffUtil.PostponedUpdate) iterator2.next()).b++;
                                     }
                                 }
                             } else {
@@ -344,14 +346,14 @@ public final class UpdateServersRunnable implements Runnable {
                 // payload.
                 for (int i = snakeSize - 1; i >= 0; i--) {
                     if ((result.b[snake.a + i] & 31) == 2) {
-                        batchingCallback.d(snake.a + i, 1, null);
+                        batchingCallback.onChanged(snake.a + i, 1, null);
                     }
                 }
                 posOld = snake.a;
                 posNew = snake.b;
                 snakeIndex--;
             }
-            batchingCallback.e();
+            batchingCallback.dispatchLastEvent();
         }
 
         SQLiteDatabase writableDatabase = changeServerActivity.dbHelper.getWritableDatabase();

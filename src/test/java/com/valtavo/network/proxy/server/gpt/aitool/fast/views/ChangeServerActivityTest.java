@@ -230,7 +230,7 @@ public class ChangeServerActivityTest extends AppTestCase {
         ServerInfo firstC = ServerLineParser.parse(line("c", "1", "X", "XX"));
         ServerInfo d = ServerLineParser.parse(line("d", "3", "X", "XX"));
         List<String> events = new ArrayList<>();
-        activity.adapter.a.registerObserver(new RecyclerView.AdapterDataObserver() {
+        activity.adapter.mObservable.registerObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeInserted(int start, int count) {
                 events.add("insert " + start + "+" + count);

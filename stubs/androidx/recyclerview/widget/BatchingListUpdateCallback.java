@@ -1,10 +1,10 @@
 package androidx.recyclerview.widget;
 
 /**
- * Stand-in for AndroidX BatchingListUpdateCallback (shrunk name c_2): joins consecutive updates of
- * one kind into one range; e() hands on the last one.
+ * Stand-in for AndroidX BatchingListUpdateCallback: joins consecutive updates of
+ * one kind into one range; dispatchLastEvent() hands on the last one.
  */
-public final class c_2 implements ListUpdateCallback {
+public final class BatchingListUpdateCallback implements ListUpdateCallback {
     private static final int NONE = 0;
     private static final int INSERT = 1;
     private static final int REMOVE = 2;
@@ -16,63 +16,63 @@ public final class c_2 implements ListUpdateCallback {
     private int count = -1;
     private Object payload;
 
-    public c_2(ListUpdateCallback wrapped) {
+    public BatchingListUpdateCallback(ListUpdateCallback wrapped) {
         this.wrapped = wrapped;
     }
 
-    public void e() {
+    public void dispatchLastEvent() {
         if (type == INSERT) {
-            wrapped.c(start, count);
+            wrapped.onInserted(start, count);
         } else if (type == REMOVE) {
-            wrapped.a(start, count);
+            wrapped.onRemoved(start, count);
         } else if (type == CHANGE) {
-            wrapped.d(start, count, payload);
+            wrapped.onChanged(start, count, payload);
         }
         type = NONE;
         payload = null;
     }
 
     @Override
-    public void c(int position, int itemCount) {
+    public void onInserted(int position, int itemCount) {
         if (type == INSERT && position >= start && position <= start + count) {
             count += itemCount;
             start = Math.min(position, start);
             return;
         }
-        e();
+        dispatchLastEvent();
         start = position;
         count = itemCount;
         type = INSERT;
     }
 
     @Override
-    public void a(int position, int itemCount) {
+    public void onRemoved(int position, int itemCount) {
         if (type == REMOVE && start >= position && start <= position + itemCount) {
             count += itemCount;
             start = position;
             return;
         }
-        e();
+        dispatchLastEvent();
         start = position;
         count = itemCount;
         type = REMOVE;
     }
 
     @Override
-    public void b(int fromPosition, int toPosition) {
-        e();
-        wrapped.b(fromPosition, toPosition);
+    public void onMoved(int fromPosition, int toPosition) {
+        dispatchLastEvent();
+        wrapped.onMoved(fromPosition, toPosition);
     }
 
     @Override
-    public void d(int position, int itemCount, Object newPayload) {
+    public void onChanged(int position, int itemCount, Object newPayload) {
         if (type == CHANGE && position <= start + count && position + itemCount >= start && payload == newPayload) {
             int end = Math.max(start + count, position + itemCount);
             start = Math.min(position, start);
             count = end - start;
             return;
         }
-        e();
+        dispatchLastEvent();
         start = position;
         count = itemCount;
         payload = newPayload;

@@ -6,11 +6,11 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Stand-in for AndroidX DiffUtil (shrunk name n_2), in the parts the app's own diff loop uses:
- * the callback (b_2), the diff result that marks each item (c_2), ranges (e), diagonal runs of
- * matching items (f_2) ordered by a, and postponed moves (d_2).
+ * Stand-in for AndroidX DiffUtil, in the parts the app's own diff loop uses: the callback, the
+ * diff result that marks each item, ranges, snakes (diagonal runs of matching items) ordered by
+ * SNAKE_COMPARATOR, and postponed moves.
  */
-public final class n_2 {
+public final class DiffUtil {
     /** Item flags: low five bits of a status; the rest is the matching item's position. */
     static final int NOT_CHANGED = 1;
     static final int CHANGED = 2;
@@ -18,16 +18,16 @@ public final class n_2 {
     static final int MOVED_NOT_CHANGED = 8;
     static final int IGNORE = 16;
 
-    public static final Comparator<f_2> a = (first, second) -> {
+    public static final Comparator<Snake> SNAKE_COMPARATOR = (first, second) -> {
         int byOld = Integer.compare(first.a, second.a);
         return byOld != 0 ? byOld : Integer.compare(first.b, second.b);
     };
 
-    /** Diff callback: a tells if two items have the same contents, b if they are the same item. */
-    public abstract static class b_2 {
-        public abstract boolean a(int oldItemPosition, int newItemPosition);
+    /** Diff callback: whether two items have the same contents, whether they are the same item. */
+    public abstract static class Callback {
+        public abstract boolean areContentsTheSame(int oldItemPosition, int newItemPosition);
 
-        public abstract boolean b(int oldItemPosition, int newItemPosition);
+        public abstract boolean areItemsTheSame(int oldItemPosition, int newItemPosition);
 
         public abstract int getOldListSize();
 
@@ -35,23 +35,23 @@ public final class n_2 {
     }
 
     /** A range of the old list (a to b) and of the new list (c to d). */
-    public static final class e {
+    public static final class Range {
         public int a;
         public int b;
         public int c;
         public int d;
 
-        public e() {
+        public Range() {
         }
 
-        public e(int oldSize, int newSize) {
+        public Range(int oldSize, int newSize) {
             this.b = oldSize;
             this.d = newSize;
         }
     }
 
     /** A run of c matching items from old position a and new position b; d removal, e reverse. */
-    public static final class f_2 {
+    public static final class Snake {
         public int a;
         public int b;
         public int c;
@@ -60,12 +60,12 @@ public final class n_2 {
     }
 
     /** A move waiting for its other end: a the position in its own list, b its current position. */
-    public static final class d_2 {
+    public static final class PostponedUpdate {
         public final int a;
         public int b;
         public final boolean c;
 
-        public d_2(int positionInOwnList, int currentPosition, boolean removal) {
+        public PostponedUpdate(int positionInOwnList, int currentPosition, boolean removal) {
             this.a = positionInOwnList;
             this.b = currentPosition;
             this.c = removal;
@@ -76,16 +76,16 @@ public final class n_2 {
      * The diff result: b and c hold a status for each old and new item, e and f the list sizes, g
      * whether moves are detected.
      */
-    public static final class c_2 {
+    public static final class DiffResult {
         public final int[] b;
         public final int[] c;
         public final int e;
         public final int f;
         public final boolean g = true;
-        private final List<f_2> runs;
-        private final b_2 callback;
+        private final List<Snake> runs;
+        private final Callback callback;
 
-        public c_2(b_2 callback, List<f_2> runs, int[] oldStatuses, int[] newStatuses) {
+        public DiffResult(Callback callback, List<Snake> runs, int[] oldStatuses, int[] newStatuses) {
             this.callback = callback;
             this.runs = runs;
             this.b = oldStatuses;
@@ -95,7 +95,7 @@ public final class n_2 {
             this.e = callback.getOldListSize();
             this.f = callback.getNewListSize();
             if (runs.isEmpty() || runs.get(0).a != 0 || runs.get(0).b != 0) {
-                runs.add(0, new f_2());
+                runs.add(0, new Snake());
             }
             markItems();
         }
@@ -104,7 +104,7 @@ public final class n_2 {
             int oldEnd = e;
             int newEnd = f;
             for (int index = runs.size() - 1; index >= 0; index--) {
-                f_2 run = runs.get(index);
+                Snake run = runs.get(index);
                 int runOldEnd = run.a + run.c;
                 int runNewEnd = run.b + run.c;
                 for (; oldEnd > runOldEnd; oldEnd--) {
@@ -120,7 +120,7 @@ public final class n_2 {
                 for (int i = 0; i < run.c; i++) {
                     int oldPosition = run.a + i;
                     int newPosition = run.b + i;
-                    int flag = callback.a(oldPosition, newPosition) ? NOT_CHANGED : CHANGED;
+                    int flag = callback.areContentsTheSame(oldPosition, newPosition) ? NOT_CHANGED : CHANGED;
                     b[oldPosition] = (newPosition << 5) | flag;
                     c[newPosition] = (oldPosition << 5) | flag;
                 }
@@ -137,14 +137,14 @@ public final class n_2 {
         private void findMove(int position, int otherEnd, int runIndex, boolean inOldList) {
             int end = otherEnd;
             for (int index = runIndex; index >= 0; index--) {
-                f_2 run = runs.get(index);
+                Snake run = runs.get(index);
                 int runEnd = inOldList ? run.a + run.c : run.b + run.c;
                 for (int other = end - 1; other >= runEnd; other--) {
                     int oldPosition = inOldList ? other : position;
                     int newPosition = inOldList ? position : other;
                     int otherStatus = inOldList ? b[other] : c[other];
-                    if (otherStatus == 0 && callback.b(oldPosition, newPosition)) {
-                        int flag = callback.a(oldPosition, newPosition) ? MOVED_NOT_CHANGED : MOVED_CHANGED;
+                    if (otherStatus == 0 && callback.areItemsTheSame(oldPosition, newPosition)) {
+                        int flag = callback.areContentsTheSame(oldPosition, newPosition) ? MOVED_NOT_CHANGED : MOVED_CHANGED;
                         if (inOldList) {
                             c[newPosition] = (oldPosition << 5) | IGNORE;
                             b[oldPosition] = (newPosition << 5) | flag;
@@ -163,11 +163,11 @@ public final class n_2 {
          * Takes the postponed move of the item at position in its own list out of the list, and
          * shifts the current positions of the moves postponed after it.
          */
-        public static d_2 b(int position, List<d_2> postponed, boolean removal) {
-            Iterator<d_2> iterator = postponed.iterator();
-            d_2 found = null;
+        public static PostponedUpdate removePostponedUpdate(int position, List<PostponedUpdate> postponed, boolean removal) {
+            Iterator<PostponedUpdate> iterator = postponed.iterator();
+            PostponedUpdate found = null;
             while (iterator.hasNext()) {
-                d_2 update = iterator.next();
+                PostponedUpdate update = iterator.next();
                 if (update.a == position && update.c == removal) {
                     found = update;
                     iterator.remove();
@@ -175,7 +175,7 @@ public final class n_2 {
                 }
             }
             while (iterator.hasNext()) {
-                d_2 update = iterator.next();
+                PostponedUpdate update = iterator.next();
                 update.b += removal ? 1 : -1;
             }
             return found;

@@ -2,11 +2,11 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-/** Stand-in for AndroidX's divider item decoration (shrunk name o). */
-public class o {
+/** Stand-in for AndroidX's divider item decoration. */
+public class DividerItemDecoration {
     public final Context context;
 
-    public o(Context context) {
+    public DividerItemDecoration(Context context) {
         this.context = context;
     }
 }
