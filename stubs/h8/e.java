@@ -1,7 +1,10 @@
 package h8;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+
 /** Stand-in for FirebaseRemoteConfig's fetch-then-activate step (shrunk name e). */
-public final class e implements l5.i.SuccessContinuation<Object, Boolean> {
+public final class e implements SuccessContinuation<Object, Boolean> {
     public final g_2 remoteConfig;
 
     public e(g_2 remoteConfig) {
@@ -9,7 +12,7 @@ public final class e implements l5.i.SuccessContinuation<Object, Boolean> {
     }
 
     @Override
-    public l5.i<Boolean> then(Object unused) {
+    public Task<Boolean> then(Object unused) {
         return remoteConfig.activate();
     }
 }

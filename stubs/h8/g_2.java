@@ -1,5 +1,8 @@
 package h8;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
@@ -33,13 +36,13 @@ public class g_2 implements ApiService {
     }
 
     /** Makes the fetched values active unless they already are; the task says whether they changed. */
-    public l5.i<Boolean> activate() {
+    public Task<Boolean> activate() {
         i8.e fetched = f.e.b().getResult();
         i8.e active = activated.b().getResult();
         if (fetched == null || fetched == active) {
-            return l5.l_2.e(false);
+            return Tasks.forResult(false);
         }
         activated.c(fetched);
-        return l5.l_2.e(true);
+        return Tasks.forResult(true);
     }
 }

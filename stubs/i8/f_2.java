@@ -1,5 +1,8 @@
 package i8;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import org.json.JSONObject;
@@ -11,7 +14,7 @@ import java.util.HashMap;
  * Stand-in for Firebase Remote Config's fetch step (shrunk name f_2): fetches the server's template
  * (ConfigFetchHandler's stand-in server) and stores it as the fetched values.
  */
-public final class f_2 implements l5.i.Continuation<e, e> {
+public final class f_2 implements Continuation<e, Task<e>> {
     public final ConfigFetchHandler handler;
     public final long minimumFetchIntervalSeconds;
     public final HashMap<String, String> customHeaders;
@@ -23,7 +26,7 @@ public final class f_2 implements l5.i.Continuation<e, e> {
     }
 
     @Override
-    public l5.i<e> then(l5.i<e> cachedFetch) throws Exception {
+    public Task<e> then(Task<e> cachedFetch) throws Exception {
         if (ConfigFetchHandler.serverError != null) {
             throw ConfigFetchHandler.serverError;
         }

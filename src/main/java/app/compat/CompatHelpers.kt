@@ -79,15 +79,15 @@ import okhttp3.Dns
 
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 
-import tasks.TaskContinuation
-import tasks.TaskFactory
-import tasks.TaskResult
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 import util.ListUtils
 
 import com.valtavo.network.proxy.server.gpt.aitool.fast.R as AppR
 
-class CompatHelpers : v_2, ij0, zf1, by1, lx1, Dns, ValueSource, ConfigLoader, TaskContinuation, ServerRequest, StackTraceTrimmingStrategy {
+class CompatHelpers : v_2, ij0, zf1, by1, lx1, Dns, ValueSource, ConfigLoader, SuccessContinuation<Any?, Boolean>, ServerRequest, StackTraceTrimmingStrategy {
 
     companion object {
         @JvmField val nameIdTagAttrs = intArrayOf(android.R.attr.name, android.R.attr.id, android.R.attr.tag)
@@ -822,7 +822,7 @@ class CompatHelpers : v_2, ij0, zf1, by1, lx1, Dns, ValueSource, ConfigLoader, T
     /**
      * Completes with true whatever value is passed.
      */
-    override fun wrapVoid(value: Any?): TaskResult { return TaskFactory.completed(true) }
+    override fun then(value: Any?): Task<Boolean> { return Tasks.forResult(true) }
 
     /**
      * Stores value in the drawable's elevation field. The drawable is re-bounded and redrawn only

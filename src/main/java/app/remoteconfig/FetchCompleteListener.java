@@ -6,6 +6,9 @@ import android.util.Log;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteConfig;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import h8.g_2;
 
 import com.google.gson.Gson;
@@ -13,13 +16,11 @@ import com.google.gson.Gson;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import l5.i;
-
 /**
  * Reads the remote config JSON once the fetch task completes and passes the parsed
  * {@link RemoteConfig} to the listener.
  */
-public final class FetchCompleteListener implements l5.d_2 {
+public final class FetchCompleteListener implements OnCompleteListener {
     public final RemoteConfigFetcher fetcher;
     public final g_2 remoteConfig;
     public final Function1 listener;
@@ -39,7 +40,7 @@ public final class FetchCompleteListener implements l5.d_2 {
     }
 
     @Override
-    public final void d(i task) {
+    public final void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(fetcher, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$context");
         Intrinsics.checkNotNullParameter(remoteConfig, "$remoteConfigObj");

@@ -27,7 +27,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import l5.i;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -67,20 +68,20 @@ public final class RemoteConfigFetcher {
         HashMap customHeaders = new HashMap(fetcher.h);
         customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
-        l5.i fetchAndActivateTask = fetcher.e.b()
-                .h(fetcher.c, new f_2(fetcher , minimumFetchInterval, customHeaders));
+        Task fetchAndActivateTask = fetcher.e.b()
+                .continueWithTask(fetcher.c, new f_2(fetcher , minimumFetchInterval, customHeaders));
 
         fetchAndActivateTask = fetchAndActivateTask
-                .o(r_2.INSTANCE, new y0_2());
+                .onSuccessTask(r_2.INSTANCE, new y0_2());
 
         // This is the last step in the chain, so the completion listener sees the task only after
         // it finishes.
-        fetchAndActivateTask = fetchAndActivateTask.o(remoteConfigObj.b, new e(remoteConfigObj));
+        fetchAndActivateTask = fetchAndActivateTask.onSuccessTask(remoteConfigObj.b, new e(remoteConfigObj));
 
 
         // The listener is registered through the activity, and that activity also resolves the
         // config key.
-        fetchAndActivateTask.b(context, new FetchCompleteListener(this, context, remoteConfigObj, listener));
+        fetchAndActivateTask.addOnCompleteListener(context, new FetchCompleteListener(this, context, remoteConfigObj, listener));
     }
 
     /**
@@ -104,7 +105,7 @@ public final class RemoteConfigFetcher {
             throw null;
         }
 
-        l5.l_2.c(new h8.d_2(remoteConfigObj, configSettings), remoteConfigObj.b);
+        Tasks.call(remoteConfigObj.b, new h8.d_2(remoteConfigObj, configSettings));
         remoteConfigObj = this.remoteConfig;
         if (remoteConfigObj == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
@@ -143,10 +144,10 @@ public final class RemoteConfigFetcher {
             // The key-to-string map becomes one JSON object, which the defaults container stores.
             JSONObject defaultConfigJSONObj = new JSONObject(defaultConfigsStr);
             i8.e defaultsContainer = new i8.e(defaultConfigJSONObj, defaultFetchTime, defaultConfigsArray, personalizationMetadata, 0L);
-            i setDefaultsTask = remoteConfigObj.e.c(defaultsContainer).o(r_2.INSTANCE, new androidx.activity.result.d_2());
+            Task setDefaultsTask = remoteConfigObj.e.c(defaultsContainer).onSuccessTask(r_2.INSTANCE, new androidx.activity.result.d_2());
         } catch (JSONException exception) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception);
-            l5.l_2.e(null);
+            Tasks.forResult(null);
         }
 
         return this.remoteConfig;

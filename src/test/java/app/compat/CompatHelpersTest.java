@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -262,7 +262,7 @@ public class CompatHelpersTest {
         helpers.g(target);
         assertEquals(1, target.calls);
         assertThrows(ClassCastException.class, () -> helpers.g("not a qh0"));
-        TaskResult task = helpers.wrapVoid(null);
+        Task<Boolean> task = helpers.then(null);
         assertTrue(task.isComplete());
         assertEquals(Boolean.TRUE, task.getResult());
         r_2[] first = helpers.l(Uri.parse("https://example.invalid/a.mp4"), Collections.emptyMap());

@@ -1,17 +1,20 @@
 package com.google.firebase.remoteconfig.internal;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 /** Stand-in for Firebase Remote Config's ConfigCacheClient: b gets, c puts a container. */
 public final class ConfigCacheClient {
     private i8.e container;
 
-    public synchronized l5.i<i8.e> b() {
-        return l5.l_2.e(container);
+    public synchronized Task<i8.e> b() {
+        return Tasks.forResult(container);
     }
 
-    public l5.i<i8.e> c(i8.e value) {
+    public Task<i8.e> c(i8.e value) {
         synchronized (this) {
             container = value;
         }
-        return l5.l_2.e(value);
+        return Tasks.forResult(value);
     }
 }

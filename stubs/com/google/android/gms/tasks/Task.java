@@ -1,4 +1,4 @@
-package l5;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for Google Play services' Task (shrunk name i): n() tells success; h chains a
- * continuation, o a success continuation, b adds a completion listener run on the main thread.
+ * Stand-in for Google Play services' Task: whether it succeeded, its result or exception; chains a
+ * continuation or a success continuation, and adds a completion listener run on the main thread.
  */
-public class i<T> {
+public class Task<T> {
     private boolean complete;
     private T result;
     private Exception exception;
@@ -21,7 +21,7 @@ public class i<T> {
         return complete;
     }
 
-    public synchronized boolean n() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
@@ -69,11 +69,11 @@ public class i<T> {
     }
 
     /** continueWithTask: the continuation gets this task once complete. */
-    public <R> i<R> h(Executor executor, Continuation<T, R> continuation) {
-        i<R> next = new i<>();
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation) {
+        Task<R> next = new Task<>();
         whenComplete(() -> executor.execute(() -> {
             try {
-                i<R> task = continuation.then(this);
+                Task<R> task = continuation.then(this);
                 task.whenComplete(() -> next.copyTask(task));
             } catch (Exception e) {
                 next.setException(e);
@@ -83,16 +83,16 @@ public class i<T> {
     }
 
     /** onSuccessTask: the continuation gets the result; a failure passes on without it. */
-    public <R> i<R> o(Executor executor, SuccessContinuation<? super T, R> continuation) {
-        i<R> next = new i<>();
+    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<? super T, R> continuation) {
+        Task<R> next = new Task<>();
         whenComplete(() -> {
-            if (!n()) {
+            if (!isSuccessful()) {
                 next.setException(getException());
                 return;
             }
             executor.execute(() -> {
                 try {
-                    i<R> task = continuation.then(getResult());
+                    Task<R> task = continuation.then(getResult());
                     task.whenComplete(() -> next.copyTask(task));
                 } catch (Exception e) {
                     next.setException(e);
@@ -102,8 +102,8 @@ public class i<T> {
         return next;
     }
 
-    private void copyTask(i<T> task) {
-        if (task.n()) {
+    private void copyTask(Task<T> task) {
+        if (task.isSuccessful()) {
             setResult(task.getResult());
         } else {
             setException(task.getException());
@@ -111,17 +111,9 @@ public class i<T> {
     }
 
     /** addOnCompleteListener(activity, listener): the listener runs on the main thread. */
-    public i<T> b(Activity activity, d_2 listener) {
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
         Handler main = new Handler(Looper.getMainLooper());
-        whenComplete(() -> main.post(() -> listener.d(this)));
+        whenComplete(() -> main.post(() -> listener.onComplete(this)));
         return this;
-    }
-
-    public interface Continuation<T, R> {
-        i<R> then(i<T> task) throws Exception;
-    }
-
-    public interface SuccessContinuation<T, R> {
-        i<R> then(T result) throws Exception;
     }
 }
