@@ -8,7 +8,7 @@ import android.provider.Settings;
 import java.util.List;
 
 /** Sends the user to the app's settings for permissions that can no longer be asked for. */
-public final class PermissionSettingsCallback implements t8.ForwardToSettingsCallback {
+public final class PermissionSettingsCallback implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
     public final Activity activity;
 
     public PermissionSettingsCallback(Activity activity) {

@@ -7,7 +7,7 @@ import java.util.List;
 import app.utils.AppUtils;
 
 /** Tells the user why the permissions just refused are asked for. */
-public final class PermissionReasonCallback implements t8.ExplainReasonCallback {
+public final class PermissionReasonCallback implements com.permissionx.guolindev.callback.ExplainReasonCallback {
     public final Activity activity;
 
     public PermissionReasonCallback(Activity activity) {

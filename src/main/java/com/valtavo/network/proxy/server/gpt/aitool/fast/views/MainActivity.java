@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.net.VpnService;
 import android.os.Build;
 import android.os.Bundle;
@@ -69,15 +70,16 @@ import navigation.DrawerItemSelectedListener;
 import app.remoteconfig.RemoteConfigFetcher;
 import app.remoteconfig.RemoteConfigViewModel;
 
-import t8.a0_2;
-import t8.b0_2;
-import t8.c0;
-import t8.d0_2;
-import t8.v_2;
-import t8.w_2;
-import t8.x_2;
-import t8.y_2;
-import t8.z_2;
+import com.permissionx.guolindev.request.PermissionBuilder;
+import com.permissionx.guolindev.request.RequestBackgroundLocationPermission;
+import com.permissionx.guolindev.request.RequestBodySensorsBackgroundPermission;
+import com.permissionx.guolindev.request.RequestInstallPackagesPermission;
+import com.permissionx.guolindev.request.RequestManageExternalStoragePermission;
+import com.permissionx.guolindev.request.RequestNormalPermissions;
+import com.permissionx.guolindev.request.RequestNotificationPermission;
+import com.permissionx.guolindev.request.RequestSystemAlertWindowPermission;
+import com.permissionx.guolindev.request.RequestWriteSettingsPermission;
+import com.permissionx.guolindev.request.SpecialPermissions;
 
 import app.ui.actions.BaseActivity;
 import app.ui.actions.BottomSheetDismissListener;
@@ -333,9 +335,9 @@ public final class MainActivity extends BaseActivity {
                         int targetSdk = a.getApplicationInfo().targetSdkVersion;
 
                         // Each requested permission goes into exactly one of two sets. Those
-                        // listed in s8.b_2.a go to restrictedSet, all others to set.
+                        // listed in SpecialPermissions.allSpecialPermissions go to restrictedSet, all others to set.
                         for (String perm : l) {
-                            if (s8.b_2.a.contains(perm)) {
+                            if (SpecialPermissions.allSpecialPermissions.contains(perm)) {
                                 restrictedSet.add(perm);
                             } else {
                                 set.add(perm);
@@ -356,31 +358,31 @@ public final class MainActivity extends BaseActivity {
                             set.add("android.permission.POST_NOTIFICATIONS");
                         }
 
-                        v_2 v = new v_2(a, null, set, restrictedSet);
-                        v.q = new PermissionReasonCallback(a);
-                        v.r = new PermissionSettingsCallback(a);
-                        v.p = new PermissionResultCallback(k);
+                        PermissionBuilder builder = new PermissionBuilder(a, null, set, restrictedSet);
+                        builder.explainReasonCallback = new PermissionReasonCallback(a);
+                        builder.forwardToSettingsCallback = new PermissionSettingsCallback(a);
+                        builder.requestCallback = new PermissionResultCallback(k);
 
-                        // The requested orientation is held in v.e before being fixed to the
+                        // The requested orientation is held in builder.originRequestOrientation before being fixed to the
                         // current one, so it can be put back afterwards. This step is skipped
                         // entirely on API 26.
                         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
-                            v.e = v.a().getRequestedOrientation();
-                            int orientation = v.a().getResources().getConfiguration().orientation;
+                            builder.originRequestOrientation = builder.getActivity().getRequestedOrientation();
+                            int orientation = builder.getActivity().getResources().getConfiguration().orientation;
                             if (orientation == 1) {
-                                v.a().setRequestedOrientation(7);
+                                builder.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                             } else if (orientation == 2) {
-                                v.a().setRequestedOrientation(6);
+                                builder.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                             }
                         }
 
-                        a0_2 req = new a0_2(v);
+                        RequestNormalPermissions headTask = new RequestNormalPermissions(builder);
                         // Each task is linked to the one before it
-                        ((((((req.b = new w_2(v)).b = new c0(v)).b = new d0_2(v)).b = new z_2(v)).b = new y_2(v)).b = new b0_2(v)).b = new x_2(v);
+                        ((((((headTask.next = new RequestBackgroundLocationPermission(builder)).next = new RequestSystemAlertWindowPermission(builder)).next = new RequestWriteSettingsPermission(builder)).next = new RequestManageExternalStoragePermission(builder)).next = new RequestInstallPackagesPermission(builder)).next = new RequestNotificationPermission(builder)).next = new RequestBodySensorsBackgroundPermission(builder);
                         // The request is started from the head of the chain built above, after all
-                        // callbacks on v are set. Callbacks set later would not be in place when
+                        // callbacks on builder are set. Callbacks set later would not be in place when
                         // it starts.
-                        req.d();
+                        headTask.runTask();
                     } else {
                         // Outcomes of the branches below. Not connected with a server chosen
                         // starts the connection. Not connected with no server opens the server

@@ -1,4 +1,4 @@
-package t8;
+package com.permissionx.guolindev.callback;
 
 import java.util.List;
 

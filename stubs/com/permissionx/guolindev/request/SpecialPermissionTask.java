@@ -1,4 +1,4 @@
-package t8;
+package com.permissionx.guolindev.request;
 
 import java.util.Collections;
 
@@ -6,7 +6,7 @@ import java.util.Collections;
 public abstract class SpecialPermissionTask extends ChainTask {
     private final String permission;
 
-    protected SpecialPermissionTask(v_2 builder, String permission) {
+    protected SpecialPermissionTask(PermissionBuilder builder, String permission) {
         super(builder);
         this.permission = permission;
     }
@@ -16,7 +16,7 @@ public abstract class SpecialPermissionTask extends ChainTask {
         if (builder.specialPermissions.contains(permission)) {
             check(Collections.singleton(permission));
         } else {
-            next();
+            finishTask();
         }
     }
 }

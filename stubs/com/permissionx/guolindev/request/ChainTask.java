@@ -1,4 +1,4 @@
-package t8;
+package com.permissionx.guolindev.request;
 
 import android.content.pm.PackageManager;
 
@@ -6,25 +6,25 @@ import androidx.activity.ComponentActivity;
 
 import java.util.ArrayList;
 
-/** Stand-in for PermissionX's chain task: b the next task; d() runs this one, which then runs the next. */
+/** Stand-in for PermissionX's chain task: the next task; runTask() runs this one, which then runs the next. */
 public abstract class ChainTask {
-    protected final v_2 builder;
-    public ChainTask b;
+    protected final PermissionBuilder builder;
+    public ChainTask next;
 
-    protected ChainTask(v_2 builder) {
+    protected ChainTask(PermissionBuilder builder) {
         this.builder = builder;
     }
 
-    /** Runs this task, which calls next() when it is done. */
+    /** Runs this task, which calls finishTask() when it is done. */
     protected abstract void request();
 
-    public final void d() {
+    public final void runTask() {
         request();
     }
 
-    protected final void next() {
-        if (b != null) {
-            b.d();
+    protected final void finishTask() {
+        if (next != null) {
+            next.runTask();
         } else {
             builder.finish();
         }
@@ -37,28 +37,28 @@ public abstract class ChainTask {
     protected final void check(Iterable<String> permissions) {
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            if (builder.a().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+            if (builder.getActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 builder.granted.add(permission);
             } else {
                 missing.add(permission);
             }
         }
         if (missing.isEmpty()) {
-            next();
+            finishTask();
             return;
         }
-        ((ComponentActivity) builder.a()).requestPermissions(missing.toArray(new String[0]), 1, grantResults -> {
+        ((ComponentActivity) builder.getActivity()).requestPermissions(missing.toArray(new String[0]), 1, grantResults -> {
             for (int i = 0; i < missing.size(); i++) {
                 String permission = missing.get(i);
                 if (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     builder.granted.add(permission);
-                } else if (builder.a().shouldShowRequestPermissionRationale(permission)) {
+                } else if (builder.getActivity().shouldShowRequestPermissionRationale(permission)) {
                     builder.denied.add(permission);
                 } else {
                     builder.permanentlyDenied.add(permission);
                 }
             }
-            next();
+            finishTask();
         });
     }
 }
