@@ -49,7 +49,6 @@ import handlers.PermissionResultCallback;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -322,13 +321,13 @@ public final class MainActivity extends BaseActivity {
                 if (AppUtils.isNetworkAvailable(a)) {
                     // Permission lists and version checks below compare raw API levels: 29, 30 and
                     // 33.
-                    int n = Build.VERSION.SDK_INT;
+                    int osVersion = Build.VERSION.SDK_INT;
                     // On API 33 and up this click only runs the notification permission request.
                     // No VPN connection is started from this branch. On lower versions the
                     // permission does not exist at runtime, so the connect logic runs directly.
-                    if (n >= 33) {
-                        ConnectToggleLambda k = new ConnectToggleLambda(a);
-                        List<String> l = CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1));
+                    if (osVersion >= 33) {
+                        ConnectToggleLambda connectToggle = new ConnectToggleLambda(a);
+                        List<String> permissions = CollectionsKt.listOf("android.permission.POST_NOTIFICATIONS");
                         LinkedHashSet set = new LinkedHashSet<>();
                         Set<String> restrictedSet = new LinkedHashSet<>();
 
@@ -336,7 +335,7 @@ public final class MainActivity extends BaseActivity {
 
                         // Each requested permission goes into exactly one of two sets. Those
                         // listed in SpecialPermissions.allSpecialPermissions go to restrictedSet, all others to set.
-                        for (String perm : l) {
+                        for (String perm : permissions) {
                             if (SpecialPermissions.allSpecialPermissions.contains(perm)) {
                                 restrictedSet.add(perm);
                             } else {
@@ -346,14 +345,14 @@ public final class MainActivity extends BaseActivity {
                         // The background location permission moves back to the normal set on API
                         // 29, or on API 30 when the app targets below 30.
                         if (restrictedSet.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
-                                && (n == 29 || (n == 30 && targetSdk < 30))) {
+                                && (osVersion == 29 || (osVersion == 30 && targetSdk < 30))) {
                             restrictedSet.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                             set.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                         }
                         // The notification permission moves back to the normal set only when both
                         // the device and the app's target are at API 33 or higher.
                         if (restrictedSet.contains("android.permission.POST_NOTIFICATIONS")
-                                && n >= 33 && targetSdk >= 33) {
+                                && osVersion >= 33 && targetSdk >= 33) {
                             restrictedSet.remove("android.permission.POST_NOTIFICATIONS");
                             set.add("android.permission.POST_NOTIFICATIONS");
                         }
@@ -361,7 +360,7 @@ public final class MainActivity extends BaseActivity {
                         PermissionBuilder builder = new PermissionBuilder(a, null, set, restrictedSet);
                         builder.explainReasonCallback = new PermissionReasonCallback(a);
                         builder.forwardToSettingsCallback = new PermissionSettingsCallback(a);
-                        builder.requestCallback = new PermissionResultCallback(k);
+                        builder.requestCallback = new PermissionResultCallback(connectToggle);
 
                         // The requested orientation is held in builder.originRequestOrientation before being fixed to the
                         // current one, so it can be put back afterwards. This step is skipped
