@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.fragment.app.y0_2;
-
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.NullResultContinuation;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteConfig;
 
@@ -72,7 +71,7 @@ public final class RemoteConfigFetcher {
                 .continueWithTask(fetcher.c, new f_2(fetcher , minimumFetchInterval, customHeaders));
 
         fetchAndActivateTask = fetchAndActivateTask
-                .onSuccessTask(r_2.INSTANCE, new y0_2());
+                .onSuccessTask(r_2.INSTANCE, new NullResultContinuation());
 
         // This is the last step in the chain, so the completion listener sees the task only after
         // it finishes.
@@ -144,7 +143,7 @@ public final class RemoteConfigFetcher {
             // The key-to-string map becomes one JSON object, which the defaults container stores.
             JSONObject defaultConfigJSONObj = new JSONObject(defaultConfigsStr);
             i8.e defaultsContainer = new i8.e(defaultConfigJSONObj, defaultFetchTime, defaultConfigsArray, personalizationMetadata, 0L);
-            Task setDefaultsTask = remoteConfigObj.e.c(defaultsContainer).onSuccessTask(r_2.INSTANCE, new androidx.activity.result.d_2());
+            Task setDefaultsTask = remoteConfigObj.e.c(defaultsContainer).onSuccessTask(r_2.INSTANCE, new NullResultContinuation());
         } catch (JSONException exception) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception);
             Tasks.forResult(null);

@@ -1,13 +1,13 @@
-package androidx.fragment.app;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/** Stand-in for Firebase's continuation that drops a fetch response (shrunk name y0_2). */
-public final class y0_2 implements SuccessContinuation<Object, Void> {
+/** Stand-in for Firebase's continuations that drop a value (a fetch response, the stored defaults). */
+public final class NullResultContinuation implements SuccessContinuation<Object, Void> {
     @Override
-    public Task<Void> then(Object fetchResponse) {
+    public Task<Void> then(Object droppedValue) {
         return Tasks.forResult(null);
     }
 }
