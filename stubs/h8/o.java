@@ -2,6 +2,7 @@ package h8;
 
 import android.content.Context;
 
+import com.google.firebase.concurrent.DirectExecutor;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
@@ -19,8 +20,8 @@ public final class o {
         if (instance == null) {
             ConfigMetadataClient metadata = new ConfigMetadataClient(
                     context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE));
-            instance = new g_2(e7.r_2.INSTANCE,
-                    new ConfigFetchHandler(e7.r_2.INSTANCE, new ConfigCacheClient(), metadata));
+            instance = new g_2(DirectExecutor.INSTANCE,
+                    new ConfigFetchHandler(DirectExecutor.INSTANCE, new ConfigCacheClient(), metadata));
         }
         return instance;
     }

@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.internal.NullResultContinuation;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteConfig;
 
-import e7.r_2;
+import com.google.firebase.concurrent.DirectExecutor;
 
 import h8.e;
 import h8.g_2;
@@ -71,7 +71,7 @@ public final class RemoteConfigFetcher {
                 .continueWithTask(fetcher.c, new f_2(fetcher , minimumFetchInterval, customHeaders));
 
         fetchAndActivateTask = fetchAndActivateTask
-                .onSuccessTask(r_2.INSTANCE, new NullResultContinuation());
+                .onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation());
 
         // This is the last step in the chain, so the completion listener sees the task only after
         // it finishes.
@@ -143,7 +143,7 @@ public final class RemoteConfigFetcher {
             // The key-to-string map becomes one JSON object, which the defaults container stores.
             JSONObject defaultConfigJSONObj = new JSONObject(defaultConfigsStr);
             i8.e defaultsContainer = new i8.e(defaultConfigJSONObj, defaultFetchTime, defaultConfigsArray, personalizationMetadata, 0L);
-            Task setDefaultsTask = remoteConfigObj.e.c(defaultsContainer).onSuccessTask(r_2.INSTANCE, new NullResultContinuation());
+            Task setDefaultsTask = remoteConfigObj.e.c(defaultsContainer).onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation());
         } catch (JSONException exception) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception);
             Tasks.forResult(null);
