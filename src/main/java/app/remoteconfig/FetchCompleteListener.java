@@ -9,7 +9,7 @@ import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteConf
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import h8.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.gson.Gson;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FetchCompleteListener implements OnCompleteListener {
     public final RemoteConfigFetcher fetcher;
-    public final g_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final Function1 listener;
     public final Activity activity;
 
@@ -32,7 +32,7 @@ public final class FetchCompleteListener implements OnCompleteListener {
      * @param remoteConfig Firebase Remote Config instance.
      * @param listener     receives the parsed remote config.
      */
-    public FetchCompleteListener(RemoteConfigFetcher fetcher, Activity context, g_2 remoteConfig, Function1 listener) {
+    public FetchCompleteListener(RemoteConfigFetcher fetcher, Activity context, FirebaseRemoteConfig remoteConfig, Function1 listener) {
         this.fetcher = fetcher;
         this.activity = context;
         this.remoteConfig = remoteConfig;

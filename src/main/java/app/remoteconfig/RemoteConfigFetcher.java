@@ -12,13 +12,17 @@ import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteConf
 
 import com.google.firebase.concurrent.DirectExecutor;
 
-import h8.e;
-import h8.g_2;
-import h8.o;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
 
 import com.google.gson.Gson;
 
-import i8.f_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -44,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
  * is kept in remoteConfig.
  */
 public final class RemoteConfigFetcher {
-    public g_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     /**
      * Fetches and activates the remote config, then passes the parsed config to the listener.
@@ -57,7 +61,7 @@ public final class RemoteConfigFetcher {
 
         // Each fetch builds the instance again, so settings and defaults are queued again before
         // every fetch.
-        g_2 remoteConfigObj = initRemoteConfig(context);
+        FirebaseRemoteConfig remoteConfigObj = initRemoteConfig(context);
 
         ConfigFetchHandler fetcher = remoteConfigObj.f;
         ConfigMetadataClient configSettings = fetcher.g;
@@ -68,14 +72,14 @@ public final class RemoteConfigFetcher {
         customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
         Task fetchAndActivateTask = fetcher.e.b()
-                .continueWithTask(fetcher.c, new f_2(fetcher , minimumFetchInterval, customHeaders));
+                .continueWithTask(fetcher.c, new FetchContinuation(fetcher , minimumFetchInterval, customHeaders));
 
         fetchAndActivateTask = fetchAndActivateTask
                 .onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation());
 
         // This is the last step in the chain, so the completion listener sees the task only after
         // it finishes.
-        fetchAndActivateTask = fetchAndActivateTask.onSuccessTask(remoteConfigObj.b, new e(remoteConfigObj));
+        fetchAndActivateTask = fetchAndActivateTask.onSuccessTask(remoteConfigObj.b, new ActivateContinuation(remoteConfigObj));
 
 
         // The listener is registered through the activity, and that activity also resolves the
@@ -87,24 +91,24 @@ public final class RemoteConfigFetcher {
      * @param context context used to resolve the config key.
      * @return Firebase Remote Config instance.
      */
-    public final g_2 initRemoteConfig(Context context) {
+    public final FirebaseRemoteConfig initRemoteConfig(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        w6.e app = w6.e.b();
+        FirebaseApp app = FirebaseApp.getInstance();
         app.a();
-        g_2 remoteConfig = ((o) app.d.a(o.class)).c();
+        FirebaseRemoteConfig remoteConfig = app.get(RemoteConfigComponent.class).c();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         this.remoteConfig = remoteConfig;
-        h8.l_2.a_2 settingsBuilder = new h8.l_2.a_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.a = 11L;
-        h8.l_2 configSettings = new h8.l_2(settingsBuilder);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder);
 
-        g_2 remoteConfigObj = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfigObj = this.remoteConfig;
         if (remoteConfigObj == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
 
-        Tasks.call(remoteConfigObj.b, new h8.d_2(remoteConfigObj, configSettings));
+        Tasks.call(remoteConfigObj.b, new SetConfigSettingsCallable(remoteConfigObj, configSettings));
         remoteConfigObj = this.remoteConfig;
         if (remoteConfigObj == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
@@ -136,13 +140,13 @@ public final class RemoteConfigFetcher {
             if (false) {
                 throw (JSONException) null;
             }
-            Date defaultFetchTime = i8.e.g;
+            Date defaultFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
             JSONObject firstLevelJsonObject = new JSONObject();
             JSONArray defaultConfigsArray = new JSONArray();
             JSONObject personalizationMetadata = new JSONObject();
             // The key-to-string map becomes one JSON object, which the defaults container stores.
             JSONObject defaultConfigJSONObj = new JSONObject(defaultConfigsStr);
-            i8.e defaultsContainer = new i8.e(defaultConfigJSONObj, defaultFetchTime, defaultConfigsArray, personalizationMetadata, 0L);
+            ConfigContainer defaultsContainer = new ConfigContainer(defaultConfigJSONObj, defaultFetchTime, defaultConfigsArray, personalizationMetadata, 0L);
             Task setDefaultsTask = remoteConfigObj.e.c(defaultsContainer).onSuccessTask(DirectExecutor.INSTANCE, new NullResultContinuation());
         } catch (JSONException exception) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception);

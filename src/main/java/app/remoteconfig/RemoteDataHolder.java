@@ -1,15 +1,15 @@
 package app.remoteconfig;
 
-import h8.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Holds the Remote Config instance that RemoteConfigViewModel reads its values from.
  */
 public final class RemoteDataHolder {
-    public RemoteDataHolder(g_2 remoteData) {
+    public RemoteDataHolder(FirebaseRemoteConfig remoteData) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteData, "remoteData");
         this.remoteData = remoteData;
     }
 
-    public final g_2 remoteData;
+    public final FirebaseRemoteConfig remoteData;
 }

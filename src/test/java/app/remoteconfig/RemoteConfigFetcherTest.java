@@ -12,6 +12,7 @@ import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteConfig;
 import com.valtavo.network.proxy.server.gpt.aitool.fast.remote_config.RemoteDefaultVal;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +40,7 @@ public class RemoteConfigFetcherTest extends AppTestCase {
 
     @Test
     public void initStoresIntervalAndDefaultConfig() {
-        h8.g_2 remoteConfig = new RemoteConfigFetcher().initRemoteConfig(activity);
+        FirebaseRemoteConfig remoteConfig = new RemoteConfigFetcher().initRemoteConfig(activity);
         assertEquals(11L, remoteConfig.f.g.a.getLong("minimum_fetch_interval_in_seconds", 0));
         RemoteConfig defaults = new Gson().fromJson(remoteConfig.a(activity.getString(R.string.remote_topic)), RemoteConfig.class);
         assertEquals(new RemoteConfig(), defaults);

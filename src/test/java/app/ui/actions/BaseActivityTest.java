@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 
 import com.valtavo.network.proxy.server.gpt.aitool.fast.R;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,7 @@ public class BaseActivityTest extends AppTestCase {
         assertEquals(activity.getString(R.string.interstitial_splash), AppUtils.interstitialSplashId);
         RemoteConfigViewModel viewModel = activity.remoteConfigViewModel.getValue();
         assertSame(viewModel, activity.remoteConfigViewModel.getValue());
-        assertSame(((h8.o) w6.e.b().d.a(h8.o.class)).c(), viewModel.repository.remoteData);
+        assertSame(FirebaseApp.getInstance().get(RemoteConfigComponent.class).c(), viewModel.repository.remoteData);
     }
 
     @Test

@@ -5,13 +5,13 @@ import com.google.android.gms.tasks.Tasks;
 
 /** Stand-in for Firebase Remote Config's ConfigCacheClient: b gets, c puts a container. */
 public final class ConfigCacheClient {
-    private i8.e container;
+    private ConfigContainer container;
 
-    public synchronized Task<i8.e> b() {
+    public synchronized Task<ConfigContainer> b() {
         return Tasks.forResult(container);
     }
 
-    public Task<i8.e> c(i8.e value) {
+    public Task<ConfigContainer> c(ConfigContainer value) {
         synchronized (this) {
             container = value;
         }

@@ -2,7 +2,7 @@ package com.valtavo.network.proxy.server.gpt.aitool.fast.utils;
 
 import api.ApiService;
 
-import h8.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class ApiServiceDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
 
         KClass apiServiceKClass = Reflection.getOrCreateKotlinClass(ApiService.class);
-        g_2 apiService = (g_2) scope.a(null, apiServiceKClass, null);
+        FirebaseRemoteConfig apiService = (FirebaseRemoteConfig) scope.a(null, apiServiceKClass, null);
         return new RemoteDataHolder(apiService);
     }
 

@@ -9,6 +9,8 @@ import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -39,7 +41,7 @@ public class MyApplicationTest extends AppTestCase {
         Scope root = koin.scopeRegistry.rootScope;
         Object service = root.a(null, Reflection.getOrCreateKotlinClass(ApiService.class), null);
         RemoteDataHolder holder = (RemoteDataHolder) root.a(null, Reflection.getOrCreateKotlinClass(RemoteDataHolder.class), null);
-        assertSame(((h8.o) w6.e.b().d.a(h8.o.class)).c(), service);
+        assertSame(FirebaseApp.getInstance().get(RemoteConfigComponent.class).c(), service);
         assertSame(service, holder.remoteData);
         assertSame(app, root.a(null, Reflection.getOrCreateKotlinClass(android.content.Context.class), null));
         assertTrue(koin.c instanceof sa.a_2);

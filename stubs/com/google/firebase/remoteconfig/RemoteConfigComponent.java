@@ -1,4 +1,4 @@
-package h8;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
@@ -7,20 +7,20 @@ import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
-/** Stand-in for Firebase's RemoteConfigComponent (shrunk name o): c() gives the default instance. */
-public final class o {
+/** Stand-in for Firebase's RemoteConfigComponent: c() gives the default instance. */
+public final class RemoteConfigComponent {
     private final Context context;
-    private g_2 instance;
+    private FirebaseRemoteConfig instance;
 
-    public o(Context context) {
+    public RemoteConfigComponent(Context context) {
         this.context = context;
     }
 
-    public synchronized g_2 c() {
+    public synchronized FirebaseRemoteConfig c() {
         if (instance == null) {
             ConfigMetadataClient metadata = new ConfigMetadataClient(
                     context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE));
-            instance = new g_2(DirectExecutor.INSTANCE,
+            instance = new FirebaseRemoteConfig(DirectExecutor.INSTANCE,
                     new ConfigFetchHandler(DirectExecutor.INSTANCE, new ConfigCacheClient(), metadata));
         }
         return instance;
