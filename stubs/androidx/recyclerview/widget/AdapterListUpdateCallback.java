@@ -1,6 +1,6 @@
 package androidx.recyclerview.widget;
 
-/** Stand-in for AndroidX AdapterListUpdateCallback : reports updates to an adapter. */
+/** Stand-in for AndroidX AdapterListUpdateCallback: reports updates to an adapter. */
 public final class AdapterListUpdateCallback implements ListUpdateCallback {
     private final RecyclerView.Adapter<?> adapter;
 
